@@ -1,0 +1,12 @@
+package ads.device;
+
+public abstract class GameHolder {
+    public static volatile GameSession instance;
+
+    static  {
+        try {
+            instance = new GameSession();
+        } catch (Exception|NoClassDefFoundError ignored) {
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package ads.util;
+
+import androidx.appcompat.widget.a_2;
+import androidx.core.app.o_2;
+
+import ads.controller.GameManager;
+import ads.device.GameSession;
+import ads.view.GameView;
+import board.BoardModel;
+import rc4812.android.senku.R;
+import rc4812.android.senku.admobAdsLib.AdsLoader;
+import scene.view.Sprite;
+import scene.view.Tickable;
+
+/**
+ * Starts a new game on long press.
+ *
+ * <p>A press held for more than 500ms resets the board state and refreshes the display;
+ * a shorter press shows a hint.</p>
+ */
+public final class LongPressResetHandler extends o_2 implements Tickable {
+
+    public final GameSession gameState = GameSession.getInstance();
+    public final GameView boardView = ((GameManager) a).panelHolder;
+
+    /**
+     * Set to true by k, after which releases no longer show the hint or notify ads.
+     */
+    public boolean listening = false;
+    public long elapsedMs;
+    public boolean longPressFired;
+
+    public LongPressResetHandler() {
+        super(4);
+    }
+
+    /** Stops timing the press and ignores later releases. */
+    @Override
+    public final void k() {
+        // Stops the timer and makes later releases be ignored.
+        this.boardView.removeUpdatable(this);
+        this.listening = true;
+    }
+
+    @Override
+    public final void e(int event, Sprite c) {
+        GameManager mgr = (GameManager) a;
+        GameView layer = this.boardView;
+
+        switch (event) {
+            case 0:
+                // On Touch down, start tap timer.
+                this.elapsedMs = 0;
+                this.longPressFired = false;
+
+                layer.addUpdatable(this);
+                break;
+
+            case 1:
+            case 3:
+                if (!this.listening) {
+                    layer.removeUpdatable(this);
+                    // Released before the 500 ms limit: show the hint instead of resetting.
+                    if (!this.longPressFired) {
+                        String msg =
+                                mgr.getStringOr(
+                                        R.string.resetLongPress,
+                                        "Press and hold to restart the board.");
+                        mgr.showDelayedMessage(msg);
+                        break;
+                    }
+                    AdsLoader adMobile = mgr.adManager;
+                    if (adMobile != null) adMobile.onGameRestarted();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final void update(long dt) {
+        GameManager mgr = (GameManager) a;
+        // longPressFired makes the reset run at most once per press, even while updates keep
+        // arriving.
+        if (!this.longPressFired) {
+            this.elapsedMs += dt;
+            if (this.elapsedMs > 500) {
+                this.longPressFired = true;
+
+                // Reset board on long press
+                mgr.playSound(11);
+                GameSession gm = this.gameState;
+                a_2 board = gm.board;
+                // Copies initialEnabled into the board and picks which rebuild to run from it.
+                boolean enabled = board.a = gm.initialEnabled;
+                board.b = 2;
+                if (enabled) {
+                    ((BoardModel) board.c).rebuildEnabled();
+                } else {
+                    ((BoardModel) board.c).rebuildDefault();
+                }
+
+                gm.undoHistory.clear();
+                gm.redoHistory.clear();
+                int[] clock = gm.clock;
+                clock[0] = 0;
+                clock[1] = 0;
+
+                // ColorPicker colour
+                ColorPicker cl = new ColorPicker();
+                // Resets the colour to index 0 only when the session game code is 0.
+                if (cl.session.gameCode == 0) cl.setColorIndex(0);
+
+                mgr.startNewGame();
+            }
+        }
+    }
+}

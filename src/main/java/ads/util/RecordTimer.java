@@ -1,0 +1,298 @@
+package ads.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+
+import androidx.core.app.o_2;
+
+import ads.controller.GameManager;
+import ads.device.GameSession;
+import ads.view.GameView;
+import ads.activity.RecordEntry;
+import ads.activity.MultiTypeHolder;
+import app.pattern.BridgeBoard;
+import info.InfoPanel;
+import info.InfoLayout;
+import scene.view.Sprite;
+import scene.view.Tickable;
+import geometry.Geometry;
+import rc4812.android.senku.R;
+
+/**
+ * Muestra el tiempo record del tablero actual y permite borrarlo
+ * con una pulsacion larga.
+ * 
+ *
+ */
+public final class RecordTimer extends o_2 implements Tickable {
+    public final int row;//row
+    public final int col;//column
+    public final GameView board;
+    public final GameSession state;
+    
+    public final int pieceCount;//num pieces board
+    public final int boardKind;//type board
+    public int []bestTime;//best time (min,sec)
+    public boolean registered;
+    public long elapsedMs;
+    public boolean finished;
+    
+    /**
+     * The hold must last more than this many milliseconds before the record is deleted.
+     */
+    private static final long STAY_MS = 850;// duracion de la pulsacion larga
+    
+    /**
+     * Constructor.
+     */
+    public RecordTimer() {
+         super(4);
+        this.state = GameSession.getInstance();
+        this.board = ((GameManager)a).board;
+        
+        BridgeBoard bridgeBoard = (BridgeBoard) this.state.board.model;
+        // row holds the board state and col the variant, matching the record key used by
+        // ResultTask.
+        this.row = bridgeBoard.state;
+        this.col = bridgeBoard.variant;
+        									
+        //Estadisticas
+	RecordEntry d;
+                
+	SharedPreferences settings  =  GameManager.getInstance().activity.getSharedPreferences("recordssenkugridless", Context.MODE_PRIVATE);
+        String para_current_astring = MultiTypeHolder.formatPair(this.row, this.col);
+        para_current_astring = settings.getString(para_current_astring,null);
+        
+        final int times[] = MultiTypeHolder.splitPair(para_current_astring);
+	if(times!=null){
+		d = new RecordEntry();//map container
+		d.time = times;
+                d.variant = this.col;
+		d.state = this.row;
+        }else{
+            d = null;
+        }
+        
+	this.bestTime = (d!=null) ? ((int[])d.time) : null;
+									
+	this.boardKind = bridgeBoard.maxLines;
+        this.pieceCount = bridgeBoard.islands.size();
+        
+        this.registered = false;
+	    
+    }
+        
+    @Override
+    public final void update(long elapsedMillis) {// Tickable
+        if (finished) return;
+
+        elapsedMs += elapsedMillis;
+        // The time is summed over ticks; the delete fires once, on the first tick that passes
+        // STAY_MS, and finished stops any repeat.
+        if (elapsedMs <= STAY_MS) return;
+
+        finished = true;
+        ((GameManager)a).playSound(9);
+        
+        GameSession c_juego = this.state;
+        final int state = row;
+        final int variant = col;
+        
+            synchronized(c_juego){
+                
+                /**
+		*Eliminar records
+		*/
+		try {
+                        GameManager game_man = GameManager.getInstance();
+
+                        SharedPreferences settings  =  game_man.activity.getSharedPreferences("recordssenkugridless", Context.MODE_PRIVATE);
+                        String rowStr = Integer.toString(state);
+                        // Builds the key by zero-padding each part to two digits, e.g. state 3 and
+                        // variant 12 give "0312"; this must match the key formatPair produces or
+                        // the delete misses.
+                        if(state < 10)rowStr = "0"+rowStr;
+                        String colStr = Integer.toString(variant);
+                        if(variant < 10)colStr = "0"+colStr;
+
+                        rowStr = rowStr+colStr;
+                        final SharedPreferences.Editor editor = settings.edit();
+                        editor.remove(rowStr);
+                        editor.apply();
+                } catch (Exception ignored5) {
+                }
+		    
+            }
+        this.bestTime = null;
+        this.refreshPanel(); 
+    }
+    
+    @Override
+    public final void e(int event,Sprite sprite) {
+        
+        final GameManager game = (GameManager)a;
+        
+        int []time_best = this.bestTime;
+        // Presses are ignored when no record is stored, so there is nothing to reset.
+        if(time_best!=null){
+        	final GameView board = this.board;
+        	switch(event){
+		        case 1:
+		        	if(!this.registered){
+		                	board.removeTicker(this);
+		                        // A release before the hold time cancels the timer and only shows
+		                        // the hint; events 1 and 3 are handled the same way.
+		                        if(!this.finished)game.showMessage(game.getStringOr(R.string.resetRecordLongPress, "Press and hold to restart the record"));
+				}    
+		                break;
+		        case 0:
+		                // Event 0 starts a fresh hold: elapsed time and finished are reset before
+		                // the ticker is added.
+		                this.elapsedMs = 0;
+		                this.finished = false;
+		                board.addTicker(this);
+		                break;
+                        case 3:
+		        	if(!this.registered){
+		                	board.removeTicker(this);
+		                        if(!this.finished)game.showMessage(game.getStringOr(R.string.resetRecordLongPress, "Press and hold to restart the record"));
+		                }        
+                                break;
+		 	default:
+		                //all
+		                break;
+                }
+	}
+    }
+    
+    @Override
+    public final void k() {
+        final GameView board = this.board;
+        board.removeTicker(this);
+        // Once k() has run, later release events skip both the ticker removal and the hint.
+        this.registered = true;
+    }
+	
+    /**
+     * Actualiza el panel de informacion con el record actual.
+     */
+    public final void refreshPanel(){
+	GameManager game_m = (GameManager)a;
+	
+        // Despite their names, variant holds row and min_c holds col.
+        final int variant = this.row;//Elemento info
+        final int min_c = this.col;//Elemento info
+        
+        String info_1 = game_m.boardTitle(variant,true);
+        String info_2 = game_m.boardSubtitle(variant,min_c); 
+        String info_3 = game_m.pieceCountText(this.pieceCount);
+	int [] puntajes = this.bestTime;
+	String infoPointTime =(puntajes==null)? null:GameManager.formatTime(puntajes);  
+        
+        InfoPanel info = this.board.getPanelInformacion();
+		  
+        final int tablero = this.boardKind;
+		
+        final InfoLayout cache = info.layout;
+        cache.measure();
+        // The margin is 1% of the panel's shorter side; the upper 55% of the height holds three
+        // text lines with four margins between and around them.
+        final float m0 = Math.min(cache.width, cache.height) * 0.01f;
+        final float doubleMargin = m0 * 2.0f;
+        final float textX = cache.width - doubleMargin;
+        final float textY = cache.height - doubleMargin;
+        final float upperY = textY * 0.55f;
+        final float lowerY = textY * 0.45f;
+        final float lineHeight = (upperY - 4 * m0) / 3;
+		
+        cache.titleText = info_1;
+        cache.subtitleText = info_2;
+        cache.piecesText = info_3;
+
+        float[] origin = cache.position;
+        cache.cursorX = origin[0] + m0;
+        cache.cursorY = origin[1] + m0;
+        cache.titlePaint.setTextSize(0.0f);//refresh
+        cache.titleLayout = MultiTypeHolder.fitText(cache.titleText, cache.cursorX, cache.cursorY,
+					textX, lineHeight, cache.titlePaint);
+        final float lineStep = lineHeight + m0;
+        cache.cursorY = cache.cursorY + lineStep;
+        
+        float modeloX = cache.titlePaint.getTextSize();
+        // The subtitle starts at whatever size the title ended up with after fitting.
+        cache.subtitlePaint.setTextSize(modeloX);
+        cache.subtitleLayout = MultiTypeHolder.fitText(cache.subtitleText, cache.cursorX, cache.cursorY,
+					textX, lineHeight, cache.subtitlePaint);
+					
+        cache.cursorY += lineStep;
+        
+        cache.piecesPaint.setTextSize(0.6f * lineHeight);
+        cache.piecesLayout = MultiTypeHolder.fitText(cache.piecesText, cache.cursorX, cache.cursorY,
+					textX, lineHeight, cache.piecesPaint);
+        
+                
+    /*set copa info*/
+    
+        final float lowerArea = lowerY - doubleMargin;
+        final float halfWidth = textX / 2.0f;
+        final float columnWidth = halfWidth - doubleMargin;
+        float recordHeight;
+		
+        if(infoPointTime==null){//no mostrar
+        	cache.recordText = "--:--";
+        	recordHeight = lowerArea;
+	}else{
+		cache.recordText = infoPointTime;
+		// With a record, the text uses the top half of the lower area and the trophy the bottom
+		// half; without one, "--:--" gets the whole area.
+		recordHeight = lowerArea * 0.5f;
+	}
+	
+    /**text record sprite*/
+    
+	cache.recordPaint.setTextSize(Math.max(cache.titlePaint.getTextSize(),cache.subtitlePaint.getTextSize()));
+
+        final float recordY = cache.cursorY = cache.position[1] + upperY + m0;
+        final float recordX = cache.cursorX + halfWidth;
+        cache.recordLayout = MultiTypeHolder.fitText(cache.recordText, recordX, recordY,
+	                halfWidth, recordHeight, cache.recordPaint);
+    
+    
+    /**BitmapIcon (copa)*/
+    
+       if(infoPointTime!=null){
+        
+            float halfArea = lowerArea * 0.5f;
+            float mu = Math.min(halfArea, columnWidth);
+            androidx.constraintlayout.motion.widget.j playPause = GameManager.getInstance().bitmapCache;
+            Bitmap copa;
+            synchronized(playPause){	
+                     float iconHeight = mu;
+                     float iconWidth;
+                     // Keeps the icon's 128:92 aspect ratio, lowering the height 1 px at a time
+                     // until the width fits the column; for example a 92 px height gives a 128 px
+                     // width.
+                     while(true){//disminuir esto que medida horizontal
+                         iconWidth = 128.0f*iconHeight/92.0f;
+                         if(!(iconWidth > columnWidth))break;
+                         iconHeight -= 1.0f;
+                     }            
+                     copa = playPause.b(iconWidth, iconHeight, R.drawable.copa);
+            }
+            cache.trophyBitmap = copa;
+            cache.trophyPosition = new float[] {
+                                         Geometry.centered(columnWidth, mu, 0.5f, recordX),
+                                         cache.cursorY + m0 + halfArea};
+        }
+        
+	origin = null;
+	float side = Math.min(lowerArea, columnWidth);
+        cache.boardIcon = cache.iconCache.getIcon(side, tablero, true);
+        
+	cache.boardIconPosition = new float[] {
+			         Geometry.centered(columnWidth, side, 0.5f, cache.cursorX),
+				 Geometry.centered(lowerArea, side, 0.5f, cache.cursorY)};
+	cache.refresh();
+    }
+}

@@ -1,0 +1,10 @@
+package app.functional;
+
+import lang.FunctionBase;
+
+/*
+ * Function type with no method of its own.
+ */
+public interface SimpleCallback extends FunctionBase {
+
+}

@@ -1,0 +1,48 @@
+package app.internal;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.a_2;
+import com.google.android.gms.internal.ads.sc;
+
+import binder.ParcelHelper;
+import remote.WrapperReader;
+
+/*
+ * Proxy that creates two kinds of remote objects through binder transactions.
+ */
+public final class AdsServiceProxyV2 extends sc {
+
+    /**
+     * Context, package string, int, then the extra wrapper, sent as transaction code 3.
+     */
+    public final IObjectWrapper createAdLoaderWithExtra(final a_2 context, final int val, final a_2 extra) throws RemoteException {
+        final Parcel jobFirst = c();
+        ParcelHelper.writeInterface(jobFirst, context);
+        jobFirst.writeString("com.google.android.gms.ads.dynamite");
+        jobFirst.writeInt(val);
+        ParcelHelper.writeInterface(jobFirst, extra);
+        return WrapperReader.read(b(jobFirst, 3));
+    }
+
+    /**
+     * Same parcel layout as createAdLoaderWithExtra but sent as transaction code 2, so only the
+     * code tells the two apart.
+     */
+    public final IObjectWrapper createAdOverlay(final a_2 context, final int val, final a_2 extra) throws RemoteException {
+        final Parcel jobFirst = c();
+        ParcelHelper.writeInterface(jobFirst, context);
+        jobFirst.writeString("com.google.android.gms.ads.dynamite");
+        jobFirst.writeInt(val);
+        ParcelHelper.writeInterface(jobFirst, extra);
+        return WrapperReader.read(b(jobFirst, 2));
+    }
+
+    public AdsServiceProxyV2(final IBinder iBinder, final String str, final int code) {
+        super(iBinder, str, code);
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.random2;
+
+import reflect.Checks;
+
+import app.random.RandomSupplier;
+
+import androidx.annotation.NonNull;
+
+import j$.util.concurrent.ThreadLocalRandom;
+
+import java.util.Random;
+
+public final class FallbackRandomSupplier extends RandomSupplier {
+    @Override
+    public final @NonNull Random createRandom() {
+        // Each call returns the calling thread's instance, so the result should not be shared
+        // across threads.
+        ThreadLocalRandom current = ThreadLocalRandom.current();
+        Checks.checkNotNullExpressionValue(current, "current(...)");
+        return current;
+    }
+}

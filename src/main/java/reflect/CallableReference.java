@@ -1,0 +1,38 @@
+package reflect;
+
+import reflection.KCallable;
+
+import java.io.Serializable;
+
+public abstract class CallableReference implements KCallable, Serializable {
+    public transient KCallable reflected;
+
+    public final Object receiver;
+    public final Class owner;
+    public final String name;
+    public final String signature;
+    public final boolean isTopLevel;
+
+    public CallableReference(Object receiver, Class owner, String name, String signature, boolean isTopLevel) {
+        this.receiver = receiver;
+        this.owner = owner;
+        this.name = name;
+        this.signature = signature;
+        this.isTopLevel = isTopLevel;
+    }
+
+    /**
+     * Top-level references get a ClassReference for the owner class; all others get the
+     * PackageReference that Reflection.a builds.
+     */
+    public final ClassBasedDeclarationContainer getOwner() {
+        Class o = owner;
+        if (isTopLevel) {
+            return new ClassReference(o);
+        } else {
+            return Reflection.a(o);
+        }
+    }
+
+    public abstract KCallable computeReflected();
+}
