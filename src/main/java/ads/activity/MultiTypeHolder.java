@@ -263,7 +263,7 @@ public class MultiTypeHolder
 					paint.setTextSize(textSize);
 				}
 			} while (!fits);
-			return new float[] {Geometry.scaledDifference(width, bounds.width(), 0.5f, left) - bounds.left,
+			return new float[] {Geometry.centered(width, bounds.width(), 0.5f, left) - bounds.left,
 					(height + bounds.height()) * 0.5f + top - bounds.bottom};
 		}
 		return null;

@@ -11,17 +11,16 @@ import app.pattern.BoardBase;
 import app.pattern.BoardLayout2;
 import app.pattern.BridgeBoard;
 import app.pattern.Island;
-import app.shapestate.BoardFactory;
+import app.shapestate.OverlayUtils;
 
 import codec.GameCodec;
-
-import j$.util.concurrent.ConcurrentHashMap;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Stack;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -75,7 +74,7 @@ public final class GameSession {
         // An unreadable settings store is cleared, so a corrupt value fails only once instead of
         // on every launch.
         try {
-            preferences = gameManager.context.getSharedPreferences("settingssenkugridless", 0);
+            preferences = gameManager.activity.getSharedPreferences("settingssenkugridless", 0);
             if (preferences != null) {
                 configState = new SavedConfig();
                 configState.level = preferences.getInt("NIV", 14);
@@ -112,7 +111,7 @@ public final class GameSession {
             moveCount = configState.moveCount;
             resetFlag = configState.resetFlag;
             try {
-                SharedPreferences sharedPreferences = gameManager.context.getSharedPreferences("partidasenkugridless", 0);
+                SharedPreferences sharedPreferences = gameManager.activity.getSharedPreferences("partidasenkugridless", 0);
                 if (sharedPreferences != null) {
                     savedGame = new SavedGame();
                     int nodeCount = sharedPreferences.getInt("NUM_NODOS", 0);
@@ -136,9 +135,8 @@ public final class GameSession {
                     } else {
                         savedGame.tableCode = sharedPreferences.getInt("COD_TABL", -1);
                         savedGame.level = tableLevel;
-                        // The read value is not used; the color stays whatever ColorPicker already
-                        // holds.
-                        sharedPreferences.getInt("COLOR_TABL", ColorPicker.defaultColor);
+                        // The game's colour, applied below once the save is accepted.
+                        savedGame.color = sharedPreferences.getInt("COLOR_TABL", ColorPicker.darkBlue);
                         int minutes = sharedPreferences.getInt("MIN", -1);
                         int seconds = sharedPreferences.getInt("SEG", -1);
                         // A -1 from any of these means the key was missing, so the save is treated
@@ -190,7 +188,7 @@ public final class GameSession {
         }
         if (savedGame == null) {
             try {
-                SharedPreferences.Editor editor = gameManager.context.getSharedPreferences("partidasenkugridless", 0).edit();
+                SharedPreferences.Editor editor = gameManager.activity.getSharedPreferences("partidasenkugridless", 0).edit();
                 if (editor != null) {
                     editor.clear();
                     // commit is tried first so the wipe is written at once; apply is the fallback
@@ -206,6 +204,7 @@ public final class GameSession {
             startNewGame(gameLevel, gameTable, initialEnabled);
         } else {
             clock = savedGame.clock;
+            ColorPicker.currentColor = savedGame.color;
         }
     }
 
@@ -302,7 +301,7 @@ public final class GameSession {
             if (boardBase != null) {
                 BoardLayout2 bLayout = boardBase.getLayout();
                 // A base without a layout is converted by the factory instead.
-                bridgeTable = (bLayout == null) ? BoardFactory.fromBase(boardBase) : new BridgeBoard(bLayout);
+                bridgeTable = (bLayout == null) ? OverlayUtils.fromSnapshot(boardBase) : new BridgeBoard(bLayout);
             }
         }
         synchronized(this) {
@@ -349,7 +348,7 @@ public final class GameSession {
         int nextMoveCount = moveCount + 1;
         SharedPreferences.Editor configEditor = null;
         try {
-            configEditor = gm.context.getSharedPreferences("settingssenkugridless", 0).edit();
+            configEditor = gm.activity.getSharedPreferences("settingssenkugridless", 0).edit();
             if (configEditor != null) {
                 // Each store is cleared before writing, so keys left over from a larger board,
                 // such as extra FIL rows, do not survive.
@@ -366,8 +365,10 @@ public final class GameSession {
                 configEditor.putBoolean("RST", savedReset);
             }
         } catch (Exception e) {
+            // A failed save is dropped whole: the editor with its values already put is not
+            // applied.
             if (configEditor != null) {
-                configEditor.clear();
+                configEditor = null;
             }
         } finally {
             if (configEditor != null) {
@@ -402,7 +403,7 @@ public final class GameSession {
             boolean initialState = currentBoard.a();
             SharedPreferences.Editor editor = null;
             try {
-                editor = gm.context.getSharedPreferences("partidasenkugridless", 0).edit();
+                editor = gm.activity.getSharedPreferences("partidasenkugridless", 0).edit();
                 if (editor != null) {
                     editor.clear();
                     editor.putInt("NUM_NODOS", size);
@@ -423,7 +424,7 @@ public final class GameSession {
                 }
             } catch (Exception e) {
                 if (editor != null) {
-                    editor.clear();
+                    editor = null;
                 }
             } finally {
                 if (editor != null) {
@@ -435,7 +436,7 @@ public final class GameSession {
             return;
         }
         try {
-            SharedPreferences.Editor editor = gm.context.getSharedPreferences("partidasenkugridless", 0).edit();
+            SharedPreferences.Editor editor = gm.activity.getSharedPreferences("partidasenkugridless", 0).edit();
             if (editor != null) {
                 editor.clear();
                 if (!editor.commit()) {

@@ -16,4 +16,5 @@ public final class SavedGame {
     public int nodeCount;
     public int tableCode;
     public boolean initialState;
+    public int color;
 }

@@ -36,15 +36,15 @@ public final class ExitTask extends o_2 {
 				state.start();
 
 				//inhibe graphic update
-                                GameView board = gameM.board;
+                                GameView board = gameM.panelHolder;
 
-                                // Input and drawing are stopped before gameM.stop(); any failure
+                                // Input and drawing are stopped before the sounds are released; any failure
                                 // in this block is ignored so that the exit itself still goes
                                 // ahead.
                                 board.setClickable(false);
-                                board.halted.set(true);
+                                board.surfaceReady.set(true);
                                 board.pauseDrawing();
-				gameM.stop();
+				gameM.releaseSounds();
 
 				
 			}catch(Exception ignored3){
@@ -60,7 +60,7 @@ public final class ExitTask extends o_2 {
 				activity.finishAffinity();
 			} catch (Exception e) {
 				fallback = true;
-				gameM.disposeImages();//dispose images
+				gameM.cleanup();//dispose images
 				//dispose gamemanager
 				GameManager.clearInstance();
 			}

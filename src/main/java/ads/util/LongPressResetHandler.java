@@ -6,7 +6,7 @@ import androidx.core.app.o_2;
 import ads.controller.GameManager;
 import ads.device.GameSession;
 import ads.view.GameView;
-import board.BoardModel;
+import app.pattern.BridgeBoard;
 import rc4812.android.senku.R;
 import rc4812.android.senku.admobAdsLib.AdsLoader;
 import scene.view.Sprite;
@@ -94,9 +94,9 @@ public final class LongPressResetHandler extends o_2 implements Tickable {
                 boolean enabled = board.a = gm.initialEnabled;
                 board.b = 2;
                 if (enabled) {
-                    ((BoardModel) board.c).rebuildEnabled();
+                    ((BridgeBoard) board.c).initStates();
                 } else {
-                    ((BoardModel) board.c).rebuildDefault();
+                    ((BridgeBoard) board.c).resetStates();
                 }
 
                 gm.undoHistory.clear();
@@ -108,7 +108,7 @@ public final class LongPressResetHandler extends o_2 implements Tickable {
                 // ColorPicker colour
                 ColorPicker cl = new ColorPicker();
                 // Resets the colour to index 0 only when the session game code is 0.
-                if (cl.session.gameCode == 0) cl.setColorIndex(0);
+                if (cl.state.gameCode == 0) cl.setColorIndex(0);
 
                 mgr.startNewGame();
             }

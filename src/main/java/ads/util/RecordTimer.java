@@ -12,8 +12,8 @@ import ads.view.GameView;
 import ads.activity.RecordEntry;
 import ads.activity.MultiTypeHolder;
 import app.pattern.BridgeBoard;
-import info.InfoPanel;
-import info.InfoLayout;
+import ratingview.InfoPanel;
+import ratingview.InfoLayout;
 import scene.view.Sprite;
 import scene.view.Tickable;
 import geometry.Geometry;
@@ -49,9 +49,9 @@ public final class RecordTimer extends o_2 implements Tickable {
     public RecordTimer() {
          super(4);
         this.state = GameSession.getInstance();
-        this.board = ((GameManager)a).board;
+        this.board = ((GameManager)a).panelHolder;
         
-        BridgeBoard bridgeBoard = (BridgeBoard) this.state.board.model;
+        BridgeBoard bridgeBoard = (BridgeBoard) this.state.board.c;
         // row holds the board state and col the variant, matching the record key used by
         // ResultTask.
         this.row = bridgeBoard.state;
@@ -61,10 +61,10 @@ public final class RecordTimer extends o_2 implements Tickable {
 	RecordEntry d;
                 
 	SharedPreferences settings  =  GameManager.getInstance().activity.getSharedPreferences("recordssenkugridless", Context.MODE_PRIVATE);
-        String para_current_astring = MultiTypeHolder.formatPair(this.row, this.col);
+        String para_current_astring = MultiTypeHolder.formatKey(this.row, this.col);
         para_current_astring = settings.getString(para_current_astring,null);
         
-        final int times[] = MultiTypeHolder.splitPair(para_current_astring);
+        final int times[] = MultiTypeHolder.parseTime(para_current_astring);
 	if(times!=null){
 		d = new RecordEntry();//map container
 		d.time = times;
@@ -110,7 +110,7 @@ public final class RecordTimer extends o_2 implements Tickable {
                         SharedPreferences settings  =  game_man.activity.getSharedPreferences("recordssenkugridless", Context.MODE_PRIVATE);
                         String rowStr = Integer.toString(state);
                         // Builds the key by zero-padding each part to two digits, e.g. state 3 and
-                        // variant 12 give "0312"; this must match the key formatPair produces or
+                        // variant 12 give "0312"; this must match the key formatKey produces or
                         // the delete misses.
                         if(state < 10)rowStr = "0"+rowStr;
                         String colStr = Integer.toString(variant);
@@ -140,10 +140,10 @@ public final class RecordTimer extends o_2 implements Tickable {
         	switch(event){
 		        case 1:
 		        	if(!this.registered){
-		                	board.removeTicker(this);
+		                	board.removeUpdatable(this);
 		                        // A release before the hold time cancels the timer and only shows
 		                        // the hint; events 1 and 3 are handled the same way.
-		                        if(!this.finished)game.showMessage(game.getStringOr(R.string.resetRecordLongPress, "Press and hold to restart the record"));
+		                        if(!this.finished)game.showDelayedMessage(game.getStringOr(R.string.resetRecordLongPress, "Press and hold to restart the record"));
 				}    
 		                break;
 		        case 0:
@@ -151,12 +151,12 @@ public final class RecordTimer extends o_2 implements Tickable {
 		                // the ticker is added.
 		                this.elapsedMs = 0;
 		                this.finished = false;
-		                board.addTicker(this);
+		                board.addUpdatable(this);
 		                break;
                         case 3:
 		        	if(!this.registered){
-		                	board.removeTicker(this);
-		                        if(!this.finished)game.showMessage(game.getStringOr(R.string.resetRecordLongPress, "Press and hold to restart the record"));
+		                	board.removeUpdatable(this);
+		                        if(!this.finished)game.showDelayedMessage(game.getStringOr(R.string.resetRecordLongPress, "Press and hold to restart the record"));
 		                }        
                                 break;
 		 	default:
@@ -169,7 +169,7 @@ public final class RecordTimer extends o_2 implements Tickable {
     @Override
     public final void k() {
         final GameView board = this.board;
-        board.removeTicker(this);
+        board.removeUpdatable(this);
         // Once k() has run, later release events skip both the ticker removal and the hint.
         this.registered = true;
     }
@@ -184,9 +184,9 @@ public final class RecordTimer extends o_2 implements Tickable {
         final int variant = this.row;//Elemento info
         final int min_c = this.col;//Elemento info
         
-        String info_1 = game_m.boardTitle(variant,true);
-        String info_2 = game_m.boardSubtitle(variant,min_c); 
-        String info_3 = game_m.pieceCountText(this.pieceCount);
+        String info_1 = game_m.getBoardName(variant,true);
+        String info_2 = game_m.getVariantName(variant,min_c); 
+        String info_3 = game_m.formatHoles(this.pieceCount);
 	int [] puntajes = this.bestTime;
 	String infoPointTime =(puntajes==null)? null:GameManager.formatTime(puntajes);  
         
@@ -194,42 +194,42 @@ public final class RecordTimer extends o_2 implements Tickable {
 		  
         final int tablero = this.boardKind;
 		
-        final InfoLayout cache = info.layout;
-        cache.measure();
+        final InfoLayout cache = info.content;
+        cache.recycleBitmaps();
         // The margin is 1% of the panel's shorter side; the upper 55% of the height holds three
         // text lines with four margins between and around them.
-        final float m0 = Math.min(cache.width, cache.height) * 0.01f;
+        final float m0 = Math.min(cache.textWidth, cache.textHeight) * 0.01f;
         final float doubleMargin = m0 * 2.0f;
-        final float textX = cache.width - doubleMargin;
-        final float textY = cache.height - doubleMargin;
+        final float textX = cache.textWidth - doubleMargin;
+        final float textY = cache.textHeight - doubleMargin;
         final float upperY = textY * 0.55f;
         final float lowerY = textY * 0.45f;
         final float lineHeight = (upperY - 4 * m0) / 3;
 		
-        cache.titleText = info_1;
-        cache.subtitleText = info_2;
-        cache.piecesText = info_3;
+        cache.topText = info_1;
+        cache.middleText = info_2;
+        cache.lowerText = info_3;
 
-        float[] origin = cache.position;
-        cache.cursorX = origin[0] + m0;
-        cache.cursorY = origin[1] + m0;
-        cache.titlePaint.setTextSize(0.0f);//refresh
-        cache.titleLayout = MultiTypeHolder.fitText(cache.titleText, cache.cursorX, cache.cursorY,
-					textX, lineHeight, cache.titlePaint);
+        float[] origin = cache.bounds;
+        cache.extraX = origin[0] + m0;
+        cache.extraY = origin[1] + m0;
+        cache.topPaint.setTextSize(0.0f);//refresh
+        cache.topTextPos = MultiTypeHolder.fitText(cache.topText, cache.extraX, cache.extraY,
+					textX, lineHeight, cache.topPaint);
         final float lineStep = lineHeight + m0;
-        cache.cursorY = cache.cursorY + lineStep;
+        cache.extraY = cache.extraY + lineStep;
         
-        float modeloX = cache.titlePaint.getTextSize();
+        float modeloX = cache.topPaint.getTextSize();
         // The subtitle starts at whatever size the title ended up with after fitting.
-        cache.subtitlePaint.setTextSize(modeloX);
-        cache.subtitleLayout = MultiTypeHolder.fitText(cache.subtitleText, cache.cursorX, cache.cursorY,
-					textX, lineHeight, cache.subtitlePaint);
+        cache.middlePaint.setTextSize(modeloX);
+        cache.middleTextPos = MultiTypeHolder.fitText(cache.middleText, cache.extraX, cache.extraY,
+					textX, lineHeight, cache.middlePaint);
 					
-        cache.cursorY += lineStep;
+        cache.extraY += lineStep;
         
-        cache.piecesPaint.setTextSize(0.6f * lineHeight);
-        cache.piecesLayout = MultiTypeHolder.fitText(cache.piecesText, cache.cursorX, cache.cursorY,
-					textX, lineHeight, cache.piecesPaint);
+        cache.lowerPaint.setTextSize(0.6f * lineHeight);
+        cache.lowerTextPos = MultiTypeHolder.fitText(cache.lowerText, cache.extraX, cache.extraY,
+					textX, lineHeight, cache.lowerPaint);
         
                 
     /*set copa info*/
@@ -240,10 +240,10 @@ public final class RecordTimer extends o_2 implements Tickable {
         float recordHeight;
 		
         if(infoPointTime==null){//no mostrar
-        	cache.recordText = "--:--";
+        	cache.bottomText = "--:--";
         	recordHeight = lowerArea;
 	}else{
-		cache.recordText = infoPointTime;
+		cache.bottomText = infoPointTime;
 		// With a record, the text uses the top half of the lower area and the trophy the bottom
 		// half; without one, "--:--" gets the whole area.
 		recordHeight = lowerArea * 0.5f;
@@ -251,12 +251,12 @@ public final class RecordTimer extends o_2 implements Tickable {
 	
     /**text record sprite*/
     
-	cache.recordPaint.setTextSize(Math.max(cache.titlePaint.getTextSize(),cache.subtitlePaint.getTextSize()));
+	cache.bottomPaint.setTextSize(Math.max(cache.topPaint.getTextSize(),cache.middlePaint.getTextSize()));
 
-        final float recordY = cache.cursorY = cache.position[1] + upperY + m0;
-        final float recordX = cache.cursorX + halfWidth;
-        cache.recordLayout = MultiTypeHolder.fitText(cache.recordText, recordX, recordY,
-	                halfWidth, recordHeight, cache.recordPaint);
+        final float recordY = cache.extraY = cache.bounds[1] + upperY + m0;
+        final float recordX = cache.extraX + halfWidth;
+        cache.bottomTextPos = MultiTypeHolder.fitText(cache.bottomText, recordX, recordY,
+	                halfWidth, recordHeight, cache.bottomPaint);
     
     
     /**BitmapIcon (copa)*/
@@ -265,7 +265,7 @@ public final class RecordTimer extends o_2 implements Tickable {
         
             float halfArea = lowerArea * 0.5f;
             float mu = Math.min(halfArea, columnWidth);
-            androidx.constraintlayout.motion.widget.j playPause = GameManager.getInstance().bitmapCache;
+            androidx.constraintlayout.motion.widget.j playPause = GameManager.getInstance().imageCache;
             Bitmap copa;
             synchronized(playPause){	
                      float iconHeight = mu;
@@ -280,19 +280,19 @@ public final class RecordTimer extends o_2 implements Tickable {
                      }            
                      copa = playPause.b(iconWidth, iconHeight, R.drawable.copa);
             }
-            cache.trophyBitmap = copa;
-            cache.trophyPosition = new float[] {
+            cache.topBitmap = copa;
+            cache.topBitmapPos = new float[] {
                                          Geometry.centered(columnWidth, mu, 0.5f, recordX),
-                                         cache.cursorY + m0 + halfArea};
+                                         cache.extraY + m0 + halfArea};
         }
         
 	origin = null;
 	float side = Math.min(lowerArea, columnWidth);
-        cache.boardIcon = cache.iconCache.getIcon(side, tablero, true);
+        cache.bottomBitmap = cache.settings.getBitmap(side, tablero, true);
         
-	cache.boardIconPosition = new float[] {
-			         Geometry.centered(columnWidth, side, 0.5f, cache.cursorX),
-				 Geometry.centered(lowerArea, side, 0.5f, cache.cursorY)};
+	cache.bottomBitmapPos = new float[] {
+			         Geometry.centered(columnWidth, side, 0.5f, cache.extraX),
+				 Geometry.centered(lowerArea, side, 0.5f, cache.extraY)};
 	cache.refresh();
     }
 }

@@ -30,7 +30,7 @@ public final class ResultTask extends o_2 {
      * Reads the board when the object is constructed, so a ResultTask must be created after
      * GameManager has its board.
      */
-    public final GameView board = ((GameManager)a).board;
+    public final GameView board = ((GameManager)a).panelHolder;
     public final GameSession state = GameSession.getInstance();
     public final boolean newRecord;
     
@@ -99,8 +99,8 @@ public final class ResultTask extends o_2 {
                 float y = centerY - lado/2.0f;
                 
                 SmileyButton d = new SmileyButton(x, y, lado, lado);
-                d.setIndex(71);//index
-                d.setZOrder(71);        
+                d.setLayer(71);//index
+                d.setGroup(71);        
                 this.smiley = d;
 
 		if(this.newRecord){	
@@ -114,7 +114,7 @@ public final class ResultTask extends o_2 {
                         //Calcular si este nuevo actual record function
                         RecordEntry d_stats_store = new RecordEntry();//map container
                         
-                        final BridgeBoard grid = (BridgeBoard) c_juego.board.model;
+                        final BridgeBoard grid = (BridgeBoard) c_juego.board.c;
                         variant = grid.variant;//state variant
                         state = grid.state;
                         
@@ -133,9 +133,9 @@ public final class ResultTask extends o_2 {
                         //Synchronized process to compare records
                         if(d_stats_store.time!=null){
                                 SharedPreferences settings  =  gameM.activity.getSharedPreferences("recordssenkugridless", Context.MODE_PRIVATE);
-                                String para_time_current_astring = MultiTypeHolder.formatPair(state, variant);
+                                String para_time_current_astring = MultiTypeHolder.formatKey(state, variant);
                                 para_time_current_astring = settings.getString(para_time_current_astring,null);
-                                int times[] = MultiTypeHolder.splitPair(para_time_current_astring);
+                                int times[] = MultiTypeHolder.parseTime(para_time_current_astring);
                                 RecordEntry d_stats_read = null;
                                 if(times!=null){
                                           d_stats_read = new RecordEntry();//map container
@@ -170,13 +170,13 @@ public final class ResultTask extends o_2 {
 				if(firs_time_store){//store again
 					RecordEntry d_att = d_stats;//map container
 					try {
-                                                // Records are kept under the key formatPair(state,
+                                                // Records are kept under the key formatKey(state,
                                                 // variant) in the "recordssenkugridless"
                                                 // preferences, the same key RecordTimer reads.
                                                 SharedPreferences settings_s  =  gameM.activity.getSharedPreferences("recordssenkugridless", Context.MODE_PRIVATE);
 						SharedPreferences.Editor editor = settings_s.edit();
-			                       	String newRecord_actual = MultiTypeHolder.formatPair(d_att.state, d_att.variant);
-                                        	editor.putString(newRecord_actual, MultiTypeHolder.formatPairArray((int[]) d_att.time));
+			                       	String newRecord_actual = MultiTypeHolder.formatKey(d_att.state, d_att.variant);
+                                        	editor.putString(newRecord_actual, MultiTypeHolder.formatTime((int[]) d_att.time));
                                                 editor.apply();
                                         } catch (Exception ignored5) {
 					}
@@ -191,7 +191,7 @@ public final class ResultTask extends o_2 {
                         d.view = board;
                         board.addToLayer(7, d);
                         
-                        board.addTicker(d);
+                        board.addUpdatable(d);
 
                         d.shown = true;//visible
 
@@ -205,7 +205,7 @@ public final class ResultTask extends o_2 {
                     
                         d.view = board;
                         board.addToLayer(7, d);
-                        board.addTicker(d);
+                        board.addUpdatable(d);
                         d.shown = true;//visible   
 	}
         

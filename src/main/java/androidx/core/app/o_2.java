@@ -1,0 +1,32 @@
+package androidx.core.app;
+
+import ads.controller.GameManager;
+import scene.view.Sprite;
+
+/**
+ * Base of the game's touch action handlers (the class GameManager calls TaskHandle). a holds the
+ * GameManager, set before any subclass field is initialised.
+ */
+public abstract class o_2 {
+    public final Object a = GameManager.getInstance();
+
+    public o_2() {
+    }
+
+    /** kind is the handler kind the callers pass (4 for every handler); nothing reads it. */
+    public o_2(int kind) {
+    }
+
+    /** Handles a touch: event is the MotionEvent action (0 down, 1 up, 3 cancel). */
+    public void e(int event, Sprite sprite) {
+    }
+
+    /** Closes what the handler shows; true if something was closed. */
+    public boolean g() {
+        return false;
+    }
+
+    /** Cancels a pending press: stops ticking and ignores later releases. */
+    public void k() {
+    }
+}
