@@ -24,13 +24,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.motion.widget.BitmapCache;
+import androidx.constraintlayout.motion.widget.j;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.TaskHandle;
+import androidx.core.app.o_2;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import ads.activity.MultiTypeHolder;
 import ads.device.GameSession;
@@ -47,24 +47,20 @@ import ads.view.ScreenLayout;
 
 import app.lcd.SingleDigitView;
 import app.lcd.TimeDisplayView;
-import app.pattern.ArmyLayout;
-import app.pattern.ArmyLayouts;
 import app.pattern.BoardLayout2;
 import app.pattern.BoardLayouts;
 import app.pattern.BridgeBoard;
 import app.pattern.EdgePair;
 import app.pattern.Island;
 import app.pattern.LayoutTemplates;
-import app.pattern.LayoutVariant;
-import app.pattern.Levels;
 import app.pattern.NumberNames;
 import app.pattern.PatternTable;
 
 import media.AdSession;
 
 import board.BoardPanel;
-import board.BoardTile;
-import board.BoardTileSprite;
+import app.drawable.ImageNode;
+import app.drawable.PulsingBitmapDrawable;
 
 import snackbar.Snackbar;
 import snackbar.SnackbarView;
@@ -105,13 +101,13 @@ final public class GameManager {
     public ScreenLayout displayScale;
     public GameView panelHolder;
     // image management
-    public BitmapCache imageCache = null;
+    public j imageCache = null;
     public MultiTypeHolder imageLoader = null;
     public Typeface cachedTypeface = null;
     public static final Typeface sansTypeface = Typeface.SANS_SERIF;
     public final Object lock = new Object();
     public boolean newGame = true;
-    public final AtomicReference<BoardTile> selectedPiece = new AtomicReference<>(null);
+    public final AtomicReference<ImageNode> selectedPiece = new AtomicReference<>(null);
     public TouchController engine;
     public ConstraintLayout rootLayout;
     public RelativeLayout overlayLayout;
@@ -145,9 +141,9 @@ final public class GameManager {
             if(layoutParams!=null){
                 // The layout params type depends on the parent container. Both branches centre the
                 // bar, and the cast in the else branch assumes a FrameLayout parent.
-                if (layoutParams instanceof coordinator.CoordinatorParams) {
+                if (layoutParams instanceof androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) {
                     // snackbar is inside a CoordinatorLayout
-                    ((coordinator.CoordinatorParams) layoutParams).gravity = Gravity.CENTER;
+                    ((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) layoutParams).gravity = Gravity.CENTER;
                 } else {
                     // snackbar is inside a FrameLayout
                     ((FrameLayout.LayoutParams) layoutParams).gravity = Gravity.CENTER;
@@ -232,14 +228,14 @@ final public class GameManager {
         }
     }
 
-    public static boolean isAvailable(TaskHandle obj) {
+    public static boolean isAvailable(o_2 obj) {
         // Returns true only when obj is non-null and its close() reports success. Callers mostly
         // ignore the result and use this as a null-tolerant close.
-        return (obj != null && obj.close());
+        return (obj != null && obj.g());
     }
 
     public static void refreshDefault() {
-        isAvailable(BoardTouchHandler.pendingHandler);
+        isAvailable(BoardTouchHandler.ownerHandler);
     }
 
     public final void applyTheme() {
@@ -254,12 +250,12 @@ final public class GameManager {
             layout.redraw();
         }
 
-        BoardPanel boardPanel = panelHolder.panelTablero;
+        BoardPanel boardPanel = panelHolder.boardPanel;
         boardPanel.resetBackground();
         // Each tile is recoloured individually after the panel background reset, so tiles match
         // the new theme colour.
-        for (Map.Entry<Integer, BoardTile> boardTile : boardPanel.tablero.entrySet()) {
-            boardTile.getValue().applyColor(ColorPicker.currentColor);
+        for (Map.Entry<Integer, ImageNode> boardTile : boardPanel.tablero.entrySet()) {
+            boardTile.getValue().setPaintColor(ColorPicker.currentColor);
         }
     }
 
@@ -321,7 +317,7 @@ final public class GameManager {
      * Passing null clears the selection. A non-null piece is selected only if its position is
      * currently occupied, otherwise the call does nothing.
      */
-    public final synchronized void selectPiece(@Nullable BoardTile piece) {
+    public final synchronized void selectPiece(@Nullable ImageNode piece) {
         if (null == piece) {
             setPieceAnimating(false);
             selectedPiece.set(null);
@@ -341,7 +337,7 @@ final public class GameManager {
 
     public final void updateCounters() {
         try {
-            TimeDisplayView clockDisplay = panelHolder.getPanelMarcadores().clock;
+            TimeDisplayView clockDisplay = panelHolder.getPanelMarcadores().timeView;
             Stopwatch cronometro = clockDisplay.timer;
             if (cronometro != null && cronometro.running != null) {
                 cronometro.running.set(false);
@@ -351,7 +347,7 @@ final public class GameManager {
         engine.firstTouchPending.set(true); // 'reset'
         // The clock is read again outside the try block, so a missing counters panel throws here
         // even though the stop step above tolerated it.
-        Stopwatch timer = panelHolder.getPanelMarcadores().clock.timer;
+        Stopwatch timer = panelHolder.getPanelMarcadores().timeView.timer;
         // The model stores {minutes, seconds}. A missing timer is saved as 0:00.
         this.model.clock = new int[]{
                 timer == null ? 0 : timer.minutes,
@@ -360,8 +356,8 @@ final public class GameManager {
     }
 
     public final void updateMoveCounter() {
-        SingleDigitView lcdDisplay = panelHolder.getPanelMarcadores().counter;
-        int totalFichas = ((BridgeBoard) this.model.board.bridgeBoard).countOn();
+        SingleDigitView lcdDisplay = panelHolder.getPanelMarcadores().digitView;
+        int totalFichas = ((BridgeBoard) this.model.board.c).countOn();
         // getClass() acts only as an implicit null check. It throws if the counter view is
         // missing, before any text is built.
         lcdDisplay.getClass();
@@ -400,20 +396,20 @@ final public class GameManager {
      * actually changes. This keeps the sprite from being added to the updatable list twice.
      */
     public final void setPieceAnimating(boolean animate) {
-        BoardTile piece = this.selectedPiece.get();
+        ImageNode piece = this.selectedPiece.get();
         if (piece != null) {
             try {
-                BoardTileSprite sprite = piece.sprite;
+                PulsingBitmapDrawable sprite = piece.blinkNode;
                 if (sprite != null) {
-                    AtomicBoolean isSelected = sprite.selected;
-                    GameManager controller = sprite.controller;
-                    if (controller.canSelect(sprite.tile)) {
+                    AtomicBoolean isSelected = sprite.running;
+                    GameManager controller = sprite.renderer;
+                    if (controller.canSelect(sprite.node)) {
                         SceneView box = controller.panelHolder;
                         if (isSelected.get() != animate) {
                             isSelected.set(animate);
                             if (isSelected.get()) {
                                 // Frame delay for the selection blink, in milliseconds.
-                                sprite.frameDelay = 170;
+                                sprite.blinkElapsed = 170;
                                 box.addUpdatable(sprite);
                             } else {
                                 box.removeUpdatable(sprite);
@@ -497,8 +493,8 @@ final public class GameManager {
             isAvailable(LevelThumbnailLoader.instance);
             refreshDefault();
             isAvailable(TipDialogHandler.tipDialog);
-            isAvailable(ResultTask.instance);
-            isAvailable(BoardTouchHandler.ownerHandler);
+            isAvailable(ResultTask.instancia);
+            isAvailable(BoardTouchHandler.dialogHandler);
             isAvailable(ColorPicker.instance);
             resetState();
 
@@ -606,7 +602,6 @@ final public class GameManager {
             shortShortName = NumberNames.of(id_pattern);
         } else {
             if (id_dimension == 21) {
-                LayoutVariant varianter = Levels.level4x7;
                 GameManager controller = GameManager.getInstance();
                 switch (id_pattern) {
                     // These pattern ids are not ordered by size. The suffix assigned to each id
@@ -831,7 +826,6 @@ final public class GameManager {
                         break;
                 }
             } else if (id_dimension == 80) {
-                ArmyLayout varianter = ArmyLayouts.armyLayout;
                 GameManager controller = GameManager.getInstance();
                 switch (id_pattern) {
                     case 1:
@@ -1013,19 +1007,19 @@ final public class GameManager {
         // A restart zeroes and stops the stopwatch under its lock and refreshes its display. A
         // resume instead restores the saved model clock and re-registers the timer for updates.
         if (restart_game) {
-            TimeDisplayView clock = panelHolder.getPanelMarcadores().clock;
+            TimeDisplayView clock = panelHolder.getPanelMarcadores().timeView;
             Stopwatch timer = clock.timer;
             if (timer != null) {
                 synchronized (timer) {
                     timer.running.set(false);
                     timer.seconds = 0;
                     timer.minutes = 0;
-                    timer.ticks = 0;
-                    timer.lastTime = 0L;
-                    timer.elapsed = 0L;
-                    TimeDisplayView display = timer.display;
+                    timer.hours = 0;
+                    timer.modeMillis = 0L;
+                    timer.millis = 0L;
+                    TimeDisplayView display = timer.listener;
                     if (display != null) {
-                        display.shownTime = timer.snapshot();
+                        display.timeText = timer.formatTime();
                         display.redraw();
                     }
                 }
@@ -1033,7 +1027,7 @@ final public class GameManager {
             }
             engine.firstTouchPending.set(true); //reset
         } else {
-            TimeDisplayView clock = panelHolder.getPanelMarcadores().clock;
+            TimeDisplayView clock = panelHolder.getPanelMarcadores().timeView;
             // Mode 4 is set before setTime so that the restored value is applied in that mode.
             if (clock.timer != null) clock.timer.mode = 4;
             clock.setTime(model.clock);
@@ -1057,19 +1051,19 @@ final public class GameManager {
     }
 
     public final void clearSelection() {
-        BoardTile piece = this.selectedPiece.get();
+        ImageNode piece = this.selectedPiece.get();
         if (piece != null) {
             setPieceAnimating(false);
             this.selectedPiece.set(null);
         }
         // Every tile is unhighlighted, not just the selected one, so no stale move hints remain.
-        HashMap<Integer, BoardTile> tablero = this.panelHolder.getPanelTablero().tablero;
+        HashMap<Integer, ImageNode> tablero = this.panelHolder.getPanelTablero().tablero;
         for (Integer key : tablero.keySet()) {
             assert key != null;
             try {
-                BoardTile piezaActual = tablero.get(key);
+                ImageNode piezaActual = tablero.get(key);
                 if (piezaActual != null)
-                    piezaActual.unhighlight(ColorPicker.currentColor);
+                    piezaActual.updateHighlight(ColorPicker.currentColor);
             } catch (Exception | NoSuchMethodError ignored) {
             }
         }
@@ -1102,8 +1096,8 @@ final public class GameManager {
      * Selectable means the tile's position holds a piece on the bridge board. A null piece is
      * never selectable.
      */
-    public final synchronized boolean canSelect(BoardTile piece) {
-        return (piece != null && ((BridgeBoard) this.model.board.bridgeBoard).isOn(piece.position));
+    public final synchronized boolean canSelect(ImageNode piece) {
+        return (piece != null && ((BridgeBoard) this.model.board.c).isOn(piece.resourceId));
     }
 
     /**
@@ -1127,17 +1121,17 @@ final public class GameManager {
     /**
      * Trata de mover una ficha desde el origen hasta el destino.
      */
-    public final boolean tryMove(@Nullable BoardTile piece1, @Nullable BoardTile piece2) {
+    public final boolean tryMove(@Nullable ImageNode piece1, @Nullable ImageNode piece2) {
         if (null == piece1 || null == piece2) return false;
         GameSession controller_model = this.model;
 
-        int tileFrom = piece1.position;
-        int tileTo = piece2.position;
+        int tileFrom = piece1.resourceId;
+        int tileTo = piece2.resourceId;
         Stack<PaddedTriple> undoStack = controller_model.undoHistory;
         AbstractCollection<?> redoRemove = controller_model.redoHistory;
 
-        androidx.appcompat.widget.BoardState boardCacheState = controller_model.board;
-        BridgeBoard board = (BridgeBoard) boardCacheState.bridgeBoard;
+        androidx.appcompat.widget.a_2 boardCacheState = controller_model.board;
+        BridgeBoard board = (BridgeBoard) boardCacheState.c;
 
         Island origen = board.getIsland(tileFrom);
         Island destino = board.getIsland(tileTo);
@@ -1145,9 +1139,10 @@ final public class GameManager {
         if (destino != null) {
             // origen is used without a null check, so tileFrom must map to an island on the board.
             // An unknown position throws here.
-            for (EdgePair candidato : origen.bridges) {
-                if (candidato.target.equals(destino)) {
-                    puente = candidato.bridge;
+            for (Object bridge : origen.bridges) {
+                EdgePair candidato = (EdgePair) bridge;
+                if (candidato.end.equals(destino)) {
+                    puente = candidato.start;
                     break;
                 }
             }
@@ -1157,24 +1152,24 @@ final public class GameManager {
         if (idBridge != -2) {
             // The cached board state is invalidated only after a real flip, so a rejected move
             // leaves the cache untouched.
-            boardCacheState.invalidate();
+            boardCacheState.d();
+            // Guardamos el movimiento para poder hacer el 'undo'
+            undoStack.push(new PaddedTriple(tileFrom, idBridge, tileTo));
+            // A new move invalidates any redo history.
+            if (!redoRemove.isEmpty())
+                redoRemove.clear();
         }
-        // Guardamos el movimiento para poder hacer el 'undo'
-        undoStack.push(new PaddedTriple(tileFrom, idBridge, tileTo));
-        // A new move invalidates any redo history, whether or not the move succeeded.
-        if (!redoRemove.isEmpty())
-            redoRemove.clear();
 
         boolean moveSuccess = idBridge != -2;
         if (moveSuccess) {
             playSound(10);
             updateMoveCounter();
             updateUndoButtons();
-            int minimize = model.board.status;
+            int minimize = model.board.b;
             // status 1 and 0 both end the game. The boolean passed to ResultTask is true only for
             // status 1. Any other status means play continues and no result panel is shown.
             if (minimize == 1 || minimize == 0) {
-                new ResultTask(minimize == 1).refreshPanel();
+                new ResultTask(minimize == 1).showResult();
             }
         } else {
             playSound(4);
@@ -1194,7 +1189,7 @@ final public class GameManager {
 
     public final void resetState() {
         if (this.snackbar != null) this.snackbar.dispatchDismiss(3);
-        isAvailable(ResultTask.instance);
+        isAvailable(ResultTask.instancia);
         TouchController c = this.engine;
         // Same idiom as above: fails fast with a NullPointerException when no touch engine is
         // attached, before any state is reset.
@@ -1202,24 +1197,24 @@ final public class GameManager {
         try {
             Sprite sprite = c.currentTarget.get();
             // A press is cancelled only for sprites on layer 3, which is the layer cast to
-            // BoardTileSprite.
+            // PulsingBitmapDrawable.
             if (sprite != null && sprite.getLayer() == 3) {
-                ((BoardTileSprite) sprite).cancelPress();
+                ((PulsingBitmapDrawable) sprite).resetBlink();
             }
         } catch (Exception ignored) {
         }
         try {
             if (LevelThumbnailLoader.instance != null) {
-                LevelThumbnailLoader.instance.setSelected(c.pressedPiece.get(), false);
+                LevelThumbnailLoader.instance.setSelected(c.pressedItem.get(), false);
             }
         } catch (Exception ignored) {
         }
         // The pending handler is cancelled and cleared under the engine lock so that a touch
         // callback cannot reschedule it at the same moment.
         synchronized (c.lock) {
-            TaskHandle handler = c.pendingHandler;
+            o_2 handler = c.pendingHandler;
             if (handler != null) {
-                handler.cancel();
+                handler.k();
                 c.pendingHandler = null;
             }
         }
@@ -1230,8 +1225,8 @@ final public class GameManager {
         updateCounters();
         if (selectedPiece.get() != null) {
             try {
-                BoardTile piezaActual = this.selectedPiece.get();
-                piezaActual.sprite.stopAnimation();
+                ImageNode piezaActual = this.selectedPiece.get();
+                piezaActual.blinkNode.stopBlink();
                 this.selectedPiece.set(null);
             } catch (Exception ignored) {
             }

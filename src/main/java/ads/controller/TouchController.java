@@ -2,23 +2,23 @@ package ads.controller;
 
 import android.view.MotionEvent;
 
-import a1.AdSession;
+import media.AdSession;
 import androidx.appcompat.widget.a_2;
 import androidx.core.app.o_2;
 import app.ui.Cell;
 import app.ui.GameMenu;
-import g6.BoardPanel;
-import g6.BoardPiece;
-import g6.DragItem;
-import app.ui.card.ListDialog;
-import app.ui.card.ListItem;
-import app.ui.card.ScrollList;
+import board.BoardPanel;
+import app.drawable.ImageNode;
+import app.drawable.PulsingBitmapDrawable;
+import app.ui.card.TileCard;
+import app.ui.card.TileItem;
+import app.ui.card.TileGroup;
 import ads.device.GameSession;
 import ads.device.PaddedTriple;
 import app.pattern.BridgeBoard;
 import app.pattern.EdgePair;
 import app.pattern.Island;
-import l4.SnackbarHelper;
+import snackbar.Snackbar;
 import scene.view.SceneView;
 import scene.view.Sprite;
 import scene.view.Stopwatch;
@@ -27,7 +27,7 @@ import ads.util.BoardTouchHandler;
 import ads.util.ColorPicker;
 import ads.util.ExitTask;
 import ads.util.GameIdMapper;
-import ads.util.LevelButton;
+import ads.util.ButtonStyle;
 import ads.util.LevelThumbnailLoader;
 import ads.util.LongPressResetHandler;
 import ads.util.ModeHandler;
@@ -50,8 +50,8 @@ public final class TouchController {
 	public float pressY;
 	public float touchX;
 	public float touchY;
-	public AtomicReference pressedItem;
-	public AtomicReference currentTarget = null;
+	public AtomicReference<TileItem> pressedItem;
+	public AtomicReference<Sprite> currentTarget = null;
 	public final Object lock = new Object();
 	public final AtomicBoolean firstTouchPending;
 	public final GameManager game;
@@ -84,6 +84,7 @@ public final class TouchController {
 		try {
 			dispatchTouch(target, event);
 		} catch (Exception _ex) {
+			reset();
 			return;
 		} finally {
 			event.recycle();
@@ -102,22 +103,22 @@ public final class TouchController {
 			return;
 		}
 		int action = event.getAction();
-		int layer = (Integer) interactive.layer.get();
+		int layer = (Integer) interactive.group.get();
 		// When the board reports not playable, the result task is checked first, and any further
 		// touch on the board layer is dropped.
 		if (!game.model.board.b()) {
-			GameManager.isAvailable(ResultTask.instance);
+			GameManager.isAvailable(ResultTask.instancia);
 			if (layer == 1) {
 				reset();
 				return;
 			}
 		}
 
-		BoardTouchHandler activeMenu = BoardTouchHandler.activeMenu;
+		BoardTouchHandler activeMenu = BoardTouchHandler.ownerHandler;
 		// The game timer starts on the first board touch only, and only while no menu is open; the
 		// flag keeps later touches from restarting it.
 		if (activeMenu == null && layer == 1 && firstTouchPending.get() && game.model.board.b()) {
-			Stopwatch timer = game.panelHolder.getPanelMarcadores().scoreboard.timer;
+			Stopwatch timer = game.panelHolder.getPanelMarcadores().timeView.timer;
 			if (timer != null) {
 				timer.running.set(true);
 			}
@@ -131,13 +132,13 @@ public final class TouchController {
 					GameManager manager = game;
 					// On the board layer only sprites with id 3 are draggable pieces; anything
 					// else ends the gesture at once.
-					if (interactive.getId() != 3) {
+					if (interactive.getLayer() != 3) {
 						reset();
 						break;
 					}
 					try {
-						DragItem cell = (DragItem) interactive;
-						BoardPiece piece = cell.piece;
+						PulsingBitmapDrawable cell = (PulsingBitmapDrawable) interactive;
+						ImageNode piece = cell.node;
 
 						if (manager.canSelect(piece)) {
 							handlePieceTouch(cell, event);
@@ -146,7 +147,7 @@ public final class TouchController {
 							// A touch on a piece that cannot be selected acts as a move target on
 							// release, using the piece selected earlier.
 							if (upAction == MotionEvent.ACTION_UP || upAction == MotionEvent.ACTION_CANCEL) {
-								BoardPiece selectedPiece = (BoardPiece) manager.selectedPiece.get();
+								ImageNode selectedPiece = (ImageNode) manager.selectedPiece.get();
 								if (selectedPiece != null && piece != null) {
 									manager.setPieceAnimating(false);
 									manager.tryMove(selectedPiece, piece);
@@ -167,14 +168,14 @@ public final class TouchController {
 				handleButtonTouch(action, interactive);
 				break;
 			case 30:
-				if (activeMenu == null || interactive.getId() == 32) {
+				if (activeMenu == null || interactive.getLayer() == 32) {
 					handleModeTouch(action, interactive);
 				}
 				break;
 			case 40: {
-				BoardTouchHandler menuHandler = BoardTouchHandler.activeMenu;
+				BoardTouchHandler menuHandler = BoardTouchHandler.ownerHandler;
 				Sprite pressed = (Sprite) currentTarget.get();
-				int id = pressed.getId();
+				int id = pressed.getLayer();
 				if (menuHandler != null && id != 40) {
 					int menuAction = event.getAction();
 					if (menuAction == MotionEvent.ACTION_DOWN) {
@@ -191,9 +192,9 @@ public final class TouchController {
 							menu.selectedCell = pressedCell;
 						}
 
-						SnackbarHelper snackbar = game.snackbar;
+						Snackbar snackbar = game.snackbar;
 						if (snackbar != null) {
-							snackbar.show(3);
+							snackbar.dispatchDismiss(3);
 						}
 					} else if (menuAction == MotionEvent.ACTION_MOVE) {
 						// highlight the cell under the finger
@@ -237,13 +238,13 @@ public final class TouchController {
 									GameSession data = GameSession.getInstance();
 									// A level slot that is empty shows a message instead of
 									// loading thumbnails.
-									if (!gameState.isEmptyFor(GameIdMapper.mapCode(pressed.getId()))) {
+									if (!gameState.isEmptyFor(GameIdMapper.mapCode(pressed.getLayer()))) {
 										GameMenu menu = BoardTouchHandler.activeEffect;
 										synchronized (menu) {
 											menu.selectedCell = null;
 										}
 
-										int idx = GameIdMapper.mapCode(pressed.getId());
+										int idx = GameIdMapper.mapCode(pressed.getLayer());
 										if (data.isEmptyFor(idx)) {
 											break;
 										}
@@ -275,11 +276,11 @@ public final class TouchController {
 									break;
 								}
 								case 50:
-									menuHandler.cancelPending();
+									menuHandler.g();
 									(new ModeHandler(0)).e(menuAction, pressed);
 									break;
 								case 51: {
-									menuHandler.cancelPending();
+									menuHandler.g();
 									GameManager gm = GameManager.getInstance();
 									GameSession.getInstance().sound ^= true;
 									AdsLoader adManager = gm.adManager;
@@ -289,7 +290,7 @@ public final class TouchController {
 									break;
 								}
 								case 52:
-									menuHandler.cancelPending();
+									menuHandler.g();
 									(new ExitTask(4)).e(menuAction, pressed);
 									break;
 								case 53:
@@ -321,25 +322,25 @@ public final class TouchController {
 									break;
 							}
 						} else {
-							menuHandler.cancelPending();
+							menuHandler.g();
 						}
 					}
 				}
 				break;
 			}
 			case 80:
-				if (((Sprite) currentTarget.get()).getId() != 80) {
+				if (((Sprite) currentTarget.get()).getLayer() != 80) {
 					if (action == MotionEvent.ACTION_DOWN) {
 						game.playSound(7);
 						interactive.onAttach();
 					} else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
 						interactive.onDetach();
-						BoardTouchHandler handler = BoardTouchHandler.ownerHandler;
+						BoardTouchHandler handler = BoardTouchHandler.dialogHandler;
 						if (handler != null) {
 							// Sprite id -713 closes the owning dialog instead of passing the
 							// release to it.
-							if (interactive.getId() == -713) {
-								handler.cancelPending();
+							if (interactive.getLayer() == -713) {
+								handler.g();
 							} else {
 								handler.e(action, interactive);
 							}
@@ -355,7 +356,7 @@ public final class TouchController {
 				if (pressedItem == null) {
 					pressedItem = new AtomicReference<>(null);
 				}
-				int id = interactive.getId();
+				int id = interactive.getLayer();
 				if (id != 100) {
 					int listAction = event.getAction();
 					if (listAction == MotionEvent.ACTION_DOWN) {
@@ -364,9 +365,9 @@ public final class TouchController {
 							manager.playSound(7);
 							interactive.onAttach();
 						} else {
-							ScrollList list = (ScrollList) interactive;
-							ListItem item = list.itemAt(touchX, touchY);
-							list.setItemPressed(item, true);
+							TileGroup list = (TileGroup) interactive;
+							TileItem item = list.findItemAt(touchX, touchY);
+							list.highlightItem(item, true);
 							pressedItem.set(item);
 						}
 						moved.set(false);
@@ -388,12 +389,12 @@ public final class TouchController {
 									moved.set(dy > dx + threshold);
 								}
 								if (moved.get()) {
-									ScrollList list = (ScrollList) interactive;
-									list.setItemPressed((ListItem) pressedItem.get(), false);
+									TileGroup list = (TileGroup) interactive;
+									list.highlightItem((TileItem) pressedItem.get(), false);
 									// The pressed highlight is dropped as soon as scrolling
 									// starts, so lifting after a scroll never reads as a tap on
 									// that item.
-									list.dragStart = touchY - list.top;
+									list.dragOffset = touchY - list.scrollY;
 								}
 							}
 							if (moved.get()) {
@@ -404,21 +405,21 @@ public final class TouchController {
 						LevelThumbnailLoader loader = LevelThumbnailLoader.instance;
 						board.setPressedSprite(null);
 						if (loader != null) {
-							if (interactive.getId() == -713) {
-								loader.dismiss();
+							if (interactive.getLayer() == -713) {
+								loader.g();
 							} else if (!moved.get()) {
 								manager.playSound(7);
 								float x = touchX;
 								float y = touchY;
-								SceneView scene = loader.scene;
+								SceneView scene = loader.game;
 								GameManager owner = (GameManager) loader.a;
-								ListDialog dialog = loader.listDialog;
+								TileCard dialog = loader.card;
 								if (dialog != null) {
-									Sprite item = dialog.list.itemAt(x, y);
+									Sprite item = dialog.groupView.findItemAt(x, y);
 									if (item != null) {
-										int itemId = item.getId();
-										int level = ColorPicker.level;
-										ArrayList buttons = loader.levelButtons;
+										int itemId = item.getLayer();
+										int level = ColorPicker.currentColor;
+										ArrayList buttons = loader.items;
 										int size = buttons.size();
 										int index = 0;
 										// The last button whose id matches decides the level; with
@@ -426,21 +427,21 @@ public final class TouchController {
 										while (index < size) {
 											Object entry = buttons.get(index);
 											index++;
-											LevelButton button = (LevelButton) entry;
-											if (button.buttonId == itemId) {
-												level = button.level;
+											ButtonStyle button = (ButtonStyle) entry;
+											if (button.rows == itemId) {
+												level = button.score;
 											}
 										}
 										scene.pauseDrawing();
 										try {
-											GameSession session = loader.session;
-											session.setLevel(loader.category, itemId, session.stage);
+											GameSession session = loader.store;
+											session.startNewGame(loader.category, itemId, session.initialEnabled);
 											o_2 picker = new ColorPicker();
-											ColorPicker.level = level;
-											((GameManager) picker.a).reloadLevel();
-											loader.dismiss();
+											ColorPicker.currentColor = level;
+											((GameManager) picker.a).restart();
+											loader.g();
 											GameManager.refreshDefault();
-											owner.onLevelLoaded();
+											owner.applyTheme();
 										} finally {
 											scene.resumeDrawing();
 											AdsLoader adManager = owner.adManager;
@@ -451,7 +452,7 @@ public final class TouchController {
 									}
 								}
 							} else {
-								((ScrollList) interactive).setItemPressed((ListItem) pressedItem.get(), false);
+								((TileGroup) interactive).highlightItem((TileItem) pressedItem.get(), false);
 							}
 						}
 					}
@@ -459,7 +460,7 @@ public final class TouchController {
 				break;
 			}
 			case 109:
-				if (((Sprite) currentTarget.get()).getId() != 109) {
+				if (((Sprite) currentTarget.get()).getLayer() != 109) {
 					if (action == MotionEvent.ACTION_DOWN) {
 						game.playSound(7);
 						interactive.onAttach();
@@ -474,20 +475,20 @@ public final class TouchController {
 				break;
 			case 70: {
 				GameManager manager = game;
-				if (((Sprite) currentTarget.get()).getId() != 70) {
+				if (((Sprite) currentTarget.get()).getLayer() != 70) {
 					if (action == MotionEvent.ACTION_DOWN) {
 						manager.playSound(7);
 						interactive.onAttach();
 					} else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
 						interactive.onDetach();
-						GameManager.isAvailable(TipDialogHandler.instance);
+						GameManager.isAvailable(TipDialogHandler.tipDialog);
 					}
 				}
 				break;
 			}
 			case 71:
 				if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-					GameManager.isAvailable(ResultTask.instance);
+					GameManager.isAvailable(ResultTask.instancia);
 				}
 				break;
 			default:
@@ -532,7 +533,7 @@ public final class TouchController {
 		}
 	}
 
-	public final void handlePieceTouch(DragItem cell, MotionEvent event) {
+	public final void handlePieceTouch(PulsingBitmapDrawable cell, MotionEvent event) {
 		BoardPanel panel = board.getPanelTablero();
 		int action = event.getAction();
 		switch (action) {
@@ -570,14 +571,14 @@ public final class TouchController {
 			case MotionEvent.ACTION_CANCEL:
 			case 4: {
 				board.setPressedSprite(null);
-				BoardPiece grid_panel = cell.piece;
+				ImageNode grid_panel = cell.node;
 
 				a_2 sessionBoard = gameState.board;
 				// once every island is lit, a tap only switches an island off again
 				if (sessionBoard.a() && ((BridgeBoard) sessionBoard.c).countOn() == ((BridgeBoard) sessionBoard.c).islands.size()) {
 					GameManager g = GameManager.getInstance();
 					GameSession data = GameSession.getInstance();
-					int id = grid_panel.id;
+					int id = grid_panel.resourceId;
 
 					a_2 localBoard = data.board;
 					// Only an island that is currently on is switched off and recorded; tapping an
@@ -612,9 +613,9 @@ public final class TouchController {
 					return;
 				}
 
-				BoardPiece hovered = null;
+				ImageNode hovered = null;
 				if (dragging.get()) {
-					int switched_on = grid_panel.id;
+					int switched_on = grid_panel.resourceId;
 					CopyOnWriteArrayList listeners = gameState.listeners;
 					if (listeners == null) {
 						gameState.listeners = new CopyOnWriteArrayList<>();
@@ -654,9 +655,9 @@ public final class TouchController {
 					CopyOnWriteArrayList near = gameState.listeners.isEmpty() ? null : gameState.listeners;
 					if (near != null) {
 						for (Integer nearIdx : (CopyOnWriteArrayList<Integer>) near) {
-							BoardPiece candidate = null;
+							ImageNode candidate = null;
 							try {
-								candidate = (BoardPiece) panel.pieces.get(nearIdx);
+								candidate = (ImageNode) panel.tablero.get(nearIdx);
 							} catch (Exception | NoSuchMethodError _ex) {
 							}
 
@@ -682,12 +683,12 @@ public final class TouchController {
 						// selection toggles below.
 						if (grid_panel.isNear(cx, cy, radius)) {
 							dragging.set(false);
-							cell.reset();
+							cell.resetBlink();
 						}
 					}
 				}
 
-				BoardPiece selectedPiece = (BoardPiece) game.selectedPiece.get();
+				ImageNode selectedPiece = (ImageNode) game.selectedPiece.get();
 
 				// A drag that lands nowhere toggles the selection; landing on another piece tries
 				// the move and keeps the piece selected only when the move fails.
@@ -710,7 +711,7 @@ public final class TouchController {
 						game.selectPiece(grid_panel);
 					}
 
-					cell.reset();
+					cell.resetBlink();
 				} else {
 					if (selectedPiece != null) {
 						if (!grid_panel.equals(selectedPiece)) {
@@ -745,11 +746,11 @@ public final class TouchController {
 					if (handler != null) {
 						handler.e(action, interactive);
 						pendingHandler = null;
-					} else if (interactive.getId() == 22) {
+					} else if (interactive.getLayer() == 22) {
 						GameManager manager = game;
 						BoardTouchHandler newGame = new BoardTouchHandler(1);
-						BoardTouchHandler.ownerHandler = null;
-						if (newGame.show(87)) {
+						BoardTouchHandler.dialogHandler = null;
+						if (newGame.openStoreLink(87)) {
 							manager.model.resetFlag = false;
 						}
 					}
@@ -761,7 +762,7 @@ public final class TouchController {
 				// Any handler left from an earlier press is dropped; only button 21 arms a new
 				// one, which then runs on release under the lock.
 				pendingHandler = null;
-				if (interactive.getId() == 21) {
+				if (interactive.getLayer() == 21) {
 					RecordTimer timer = new RecordTimer();
 					pendingHandler = timer;
 					timer.e(action, interactive);
@@ -773,15 +774,15 @@ public final class TouchController {
 	}
 
 	public final void handleModeTouch(int action, Sprite interactive) {
-		int layer = interactive.getId();
+		int layer = interactive.getLayer();
 		switch (action) {
 			case MotionEvent.ACTION_DOWN:
 				GameManager manager = game;
-				// Closes the sound session before the press sound plays, only when sound is on.
+				// Stops the sounds still playing before the press sound plays, only when sound is on.
 				if (manager.model.sound) {
 					AdSession soundSession = manager.soundManager;
 					if (soundSession != null) {
-						soundSession.close();
+						soundSession.stopAll();
 					}
 				}
 
@@ -814,10 +815,10 @@ public final class TouchController {
 	}
 
 	public final void handleToolbarTouch(int action, Sprite interactive) {
-		int layer = interactive.getId();
-		SnackbarHelper snackbar = game.snackbar;
+		int layer = interactive.getLayer();
+		Snackbar snackbar = game.snackbar;
 		if (snackbar != null) {
-			snackbar.show(3);
+			snackbar.dispatchDismiss(3);
 		}
 
 		switch (action) {

@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import board.BoardPanel;
 import ads.controller.GameManager;
-import info.InfoPanel;
+import ratingview.InfoPanel;
 import app.lcd.NextButtonPanel;
 import scene.view.SceneView;
 import undo.UndoPanel;

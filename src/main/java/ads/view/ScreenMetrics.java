@@ -14,7 +14,6 @@ import android.view.WindowInsets;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.z_2;
 
 /**
  * Measures the screen once and caches each size; every getter returns a copy, so callers may edit
@@ -507,7 +506,7 @@ public final class ScreenMetrics {
                 if (windowInsets != null) {
                     // On API 30 and up the status bar insets are read from the decor view; they
                     // are null before the view is attached.
-                    stb = z_2.i(windowInsets.getInsets(WindowInsets.Type.statusBars()));
+                    stb = windowInsets.getInsets(WindowInsets.Type.statusBars()).top;
                 }
             } else {
 

@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
-import widget.PressableSprite;
 
 import java.util.List;
 import java.util.ListIterator;
@@ -182,7 +181,7 @@ import java.util.concurrent.atomic.AtomicReference;
     * Only one sprite is selected at a time: the previous one is cleared before the new one is
     * marked. Passing null clears the selection.
     */
-   public final void setPressedSprite( final PressableSprite clickedSprite )
+   public final void setPressedSprite( final Sprite clickedSprite )
    {
      synchronized( SceneView.this )
      {
@@ -482,10 +481,5 @@ import java.util.concurrent.atomic.AtomicReference;
      // The draw thread must stop before the surface goes away, since it locks this holder's
      // canvas.
      joinThread();
-     try
-     {
-       getHolder().removeCallback( this );
-     } catch( Exception e )
-     {}
    }
  }

@@ -42,11 +42,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
        secondChanged = false;
        millis += timeDiff;
        modeMillis += timeDiff;
-       // Must exceed 1000 ms; the rest is thrown away, so each counted second actually takes a bit
-       // more than 1 s.
+       // Must exceed 1000 ms; the rest is kept for the next second.
        if( millis > 1000 )
        {
-         millis = 0;
+         millis -= 1000;
          // Post-increment: the check sees the old value, so 59 rolls over to 0 and increments
          // minutes.
          if( (int)seconds++ >= 59 )

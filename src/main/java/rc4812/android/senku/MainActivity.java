@@ -10,14 +10,12 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import androidx.activity.c_2;
-import androidx.appcompat.app.i_2;
-import androidx.appcompat.app.j;
-import androidx.appcompat.app.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.v0_2;
 import androidx.fragment.app.e0_2;
 
-import session.AdSession;
+import media.AdSession;
 
 import ads.activity.MultiTypeHolder;
 import ads.controller.GameManager;
@@ -41,7 +39,7 @@ import core.AdLayoutConfig;
  * Single game screen; it wires the shared GameManager to this activity and rebuilds its views on
  * every creation.
  */
-public class MainActivity extends k_2 {
+public class MainActivity extends AppCompatActivity {
     public GameManager adsController;
 
     /**
@@ -62,8 +60,6 @@ public class MainActivity extends k_2 {
     public final AdLayoutConfig secondListener;
 
     public MainActivity() {
-        ((f1.b_2) i.h).c("androidx:appcompat", new i_2(this));
-        addOnContextAvailableListener(new j(this));
         firstListener = new AdLayoutConfig(this, 0);
         secondListener = new AdLayoutConfig(this, 1);
     }
@@ -82,71 +78,71 @@ public class MainActivity extends k_2 {
     public final void onCreate(Bundle savedInstanceState) {
         // The theme must be set before super.onCreate so the window is built with it.
         setTheme(R.style.TranslucentTheme);
-        c().f(1);
+        getDelegate().requestWindowFeature(1);
         super.onCreate(savedInstanceState);
         v0_2.a(getWindow());
         keepScreenOn();
         GameManager manager = GameManager.getInstance();
         adsController = manager;
         manager.activity = this;
-        manager.session = GameSession.getInstance();
-        manager.metrics = new ScreenLayout(manager.activity).measure();
+        manager.model = GameSession.getInstance();
+        manager.displayScale = new ScreenMetrics(manager.activity).computeLayout();
         // A state left pending from an earlier activity instance is dropped so it is not applied
         // to the new views.
-        if (manager.hasPendingState) {
-            manager.pendingState.set(null);
-            manager.hasPendingState = false;
+        if (manager.newGame) {
+            manager.selectedPiece.set(null);
+            manager.newGame = false;
         }
-        z.e_2 rootParams = new z.e_2(-1, -1);
-        rootParams.s = 0;
-        rootParams.u = 0;
-        rootParams.h = 0;
-        rootParams.k = 0;
+        ConstraintLayout.LayoutParams rootParams = new ConstraintLayout.LayoutParams(-1, -1);
+        rootParams.startToStart = 0;
+        rootParams.endToEnd = 0;
+        rootParams.topToTop = 0;
+        rootParams.bottomToBottom = 0;
         (manager.rootLayout = new ConstraintLayout(manager.activity)).setId(View.generateViewId());
-        manager.rootLayout.setBackgroundColor(ColorPicker.backgroundColor);
+        manager.rootLayout.setBackgroundColor(ColorPicker.currentColor);
         manager.rootLayout.setLayoutParams(rootParams);
         int[] viewSize = new int[2];
-        viewSize[0] = manager.metrics.size[0];
-        viewSize[1] = manager.metrics.size[1];
-        z.e_2 containerParams = new z.e_2(viewSize[0], viewSize[1]);
-        ScreenMetrics metrics = manager.metrics;
-        int topMargin = metrics.topMargin;
+        viewSize[0] = manager.displayScale.size[0];
+        viewSize[1] = manager.displayScale.size[1];
+        ConstraintLayout.LayoutParams containerParams = new ConstraintLayout.LayoutParams(viewSize[0], viewSize[1]);
+        ScreenLayout metrics = manager.displayScale;
+        int topMargin = metrics.insetTop;
         // With no margin on any side the container is pinned to all four parent edges; otherwise
         // the margins are applied and only three edges are pinned, which one is left free
         // depending on orientation.
-        if (topMargin <= 0 && metrics.bottomMargin <= 0 && metrics.startMargin <= 0 && metrics.endMargin <= 0) {
-            containerParams.s = 0;
-            containerParams.u = 0;
-            containerParams.h = 0;
-            containerParams.k = 0;
+        if (topMargin <= 0 && metrics.insetBottom <= 0 && metrics.insetLeft <= 0 && metrics.insetRight <= 0) {
+            containerParams.startToStart = 0;
+            containerParams.endToEnd = 0;
+            containerParams.topToTop = 0;
+            containerParams.bottomToBottom = 0;
         } else {
             containerParams.topMargin = topMargin;
-            containerParams.bottomMargin = metrics.bottomMargin;
-            containerParams.setMarginStart(metrics.startMargin);
-            containerParams.setMarginEnd(manager.metrics.endMargin);
-            if (manager.metrics.portrait) {
-                containerParams.h = 0;
-                containerParams.s = 0;
-                containerParams.u = 0;
+            containerParams.bottomMargin = metrics.insetBottom;
+            containerParams.setMarginStart(metrics.insetLeft);
+            containerParams.setMarginEnd(manager.displayScale.insetRight);
+            if (manager.displayScale.portrait) {
+                containerParams.topToTop = 0;
+                containerParams.startToStart = 0;
+                containerParams.endToEnd = 0;
             } else {
-                containerParams.s = 0;
-                containerParams.h = 0;
-                containerParams.k = 0;
+                containerParams.startToStart = 0;
+                containerParams.topToTop = 0;
+                containerParams.bottomToBottom = 0;
             }
         }
-        (manager.gameContainer = new RelativeLayout(manager.activity)).setId(View.generateViewId());
-        manager.gameContainer.setBackgroundColor(ColorPicker.backgroundColor);
-        manager.gameContainer.setLayoutParams(containerParams);
+        (manager.overlayLayout = new RelativeLayout(manager.activity)).setId(View.generateViewId());
+        manager.overlayLayout.setBackgroundColor(ColorPicker.currentColor);
+        manager.overlayLayout.setLayoutParams(containerParams);
         new ColorPicker();
-        AdSession adSession = manager.adSession;
+        AdSession adSession = manager.soundManager;
         if (adSession == null) {
             AdSession created;
             // If the constructor throws, any session already stored is still prepared before the
             // error is rethrown.
             try {
-                created = manager.adSession = new AdSession(manager.activity);
+                created = manager.soundManager = new AdSession(manager.activity);
             } catch (Throwable e) {
-                AdSession existing = manager.adSession;
+                AdSession existing = manager.soundManager;
                 if (existing != null) {
                     existing.prepare();
                 }
@@ -161,63 +157,63 @@ public class MainActivity extends k_2 {
             // Stream 3 is AudioManager.STREAM_MUSIC, so the volume keys adjust game audio.
             activity.setVolumeControlStream(3);
         }
-        MultiTypeHolder typeHolder = manager.holder;
+        MultiTypeHolder typeHolder = manager.imageLoader;
         // The holder outlives the activity, so only its activity reference is refreshed when it
         // already exists.
         if (typeHolder == null) {
             MainActivity activity = manager.activity;
             MultiTypeHolder created = new MultiTypeHolder(22, false);
-            created.activity = activity;
-            manager.holder = created;
+            created.value = activity;
+            manager.imageLoader = created;
         } else {
-            typeHolder.activity = manager.activity;
+            typeHolder.value = manager.activity;
         }
-        if (manager.motionHelper == null) {
-            MultiTypeHolder currentHolder = manager.holder;
-            manager.motionHelper = new androidx.constraintlayout.motion.widget.j(currentHolder);
+        if (manager.imageCache == null) {
+            MultiTypeHolder currentHolder = manager.imageLoader;
+            manager.imageCache = new androidx.constraintlayout.motion.widget.j(currentHolder);
         }
-        if (manager.touchController == null) {
-            manager.touchController = new TouchController(manager);
+        if (manager.engine == null) {
+            manager.engine = new TouchController(manager);
         }
         GameView gameView = new GameView(manager, viewSize);
         manager.panelHolder = gameView;
-        ScreenMetrics viewMetrics = gameView.manager.metrics;
+        ScreenLayout viewMetrics = gameView.screen.displayScale;
         // The scale is four times the metric scale, so a metric scale of 0.5 gives 2.0.
-        gameView.scale = viewMetrics.getScale() * 4.0F;
-        boolean portrait = gameView.portrait = viewMetrics.portrait;
+        gameView.padding = viewMetrics.getScale() * 4.0F;
+        boolean portrait = gameView.reversed = viewMetrics.portrait;
         int[] size = gameView.size;
         float width = size[0];
         float height = size[1];
-        float scale = gameView.scale;
-        gameView.meter = new MeterDrawable(width, height, scale, portrait);
-        // layer updates are batched between lockLayers and unlockLayers
-        gameView.lockLayers();
+        float scale = gameView.padding;
+        gameView.layout = new MeterDrawable(width, height, scale, portrait);
+        // layer updates are batched between pauseDrawing and resumeDrawing
+        gameView.pauseDrawing();
         // The finally block releases the layers even when a setup step throws.
         try {
-            gameView.setLayer(0, gameView.meter);
-            gameView.setupBoard();
-            gameView.setupPegs();
-            gameView.setupControls();
-            gameView.setupOverlay();
+            gameView.addToLayer(0, gameView.layout);
+            gameView.placeMarkersPanel();
+            gameView.placeBoardPanel();
+            gameView.placeUndoPanel();
+            gameView.placeInfoPanel();
         } finally {
-            gameView.unlockLayers();
+            gameView.resumeDrawing();
         }
-        manager.gameContainer.addView(manager.panelHolder);
-        manager.rootLayout.addView(manager.gameContainer);
+        manager.overlayLayout.addView(manager.panelHolder);
+        manager.rootLayout.addView(manager.overlayLayout);
         // The view tree must be attached before layout, refresh and restore run on it.
         manager.activity.setContentView(manager.rootLayout);
-        manager.updateLayout();
-        manager.refresh(false);
-        manager.restoreState();
-        new RecordTimer().start();
-        manager.startGame();
+        manager.clearSelection();
+        manager.refreshBoard(false);
+        manager.updateUndoButtons();
+        new RecordTimer().refreshPanel();
+        manager.newGame = false;
         // The touch controller is attached only after the game has started.
-        manager.panelHolder.touchController = manager.touchController;
+        manager.panelHolder.touchListener = manager.engine;
         // Ads load on a background thread; any failure in setting this up is ignored so the game
         // still starts.
         try {
             GameManager controller = adsController;
-            controller.adsReady = false;
+            controller.adPending = false;
             AdsLoader loader = controller.adManager = new AdsLoader(controller);
             AdsTask task = new AdsTask(1, loader);
             new Thread(task).start();
@@ -226,7 +222,7 @@ public class MainActivity extends k_2 {
         if (window != null) {
             window.getDecorView().setOnClickListener(new com.google.android.material.textfield.a_2(3, this));
         }
-        getOnBackPressedDispatcher().b(new e0_2(this));
+        getOnBackPressedDispatcher().addCallback(new e0_2(this));
     }
     @Override
     public final void onPostCreate(Bundle savedInstanceState) {
@@ -255,10 +251,10 @@ public class MainActivity extends k_2 {
                     adsController.adManager.pause();
                 }
                 adsController.resetState();
-                adsController.panelHolder.pauseView();
+                adsController.panelHolder.stopThread();
             } catch (Exception e) {
             } finally {
-                adsController.session.start();
+                adsController.model.start();
             }
         }
         // Exceptions from the framework pause are swallowed so the pause steps above are not

@@ -1,0 +1,5 @@
+package ads.controller;
+
+public abstract class GameManagerHolder {
+    public static volatile GameManager instance;
+}

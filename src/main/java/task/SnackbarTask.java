@@ -1,0 +1,26 @@
+package task;
+
+import ads.controller.GameManager;
+
+/**
+ * GameManager.showDelayedMessage's posted task (kind 5 of an R8 lambda group): it shows the
+ * message bar.
+ */
+public final class SnackbarTask implements Runnable {
+    public final GameManager game;
+    public final String message;
+    public final int kind;
+    public final boolean flag;
+
+    public SnackbarTask(GameManager game, String message, int kind, boolean flag) {
+        this.game = game;
+        this.message = message;
+        this.kind = kind;
+        this.flag = flag;
+    }
+
+    @Override
+    public final void run() {
+        GameManager.showMessage(game, message);
+    }
+}
