@@ -45,7 +45,7 @@ import com.google.android.gms.internal.consent_sdk.zzdr;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -55,7 +55,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import rc4812.android.senku.R;
 import rc4812.android.senku.admobAdsLib.AdsResultHandler;
 
-import accessibility.CommandArguments;
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments;
 import accessibility.LegacyNodeProvider;
 import accessibility.NodeInfo;
 import accessibility.NodeProviderApi26;
@@ -68,7 +68,7 @@ import adsclient.InitState;
 import apimanager.ApiManager;
 import callbacks.PayloadListener;
 import callbacks.ResultListener;
-import checks.Checks;
+import reflect.Checks;
 import creation.Extras;
 import creation.Initializer;
 import edittext.EditTextHelper;
@@ -77,7 +77,6 @@ import gmsclient.BaseClient;
 import instance.InstanceProvider;
 import metrics.LoadTimer;
 import parcel.ParcelHelper;
-import res.ActionBarStyleable;
 import shapes.ShapePath;
 import swipe.DismissListener;
 import telemetry.TelemetryClient;
@@ -170,7 +169,7 @@ public class MultiTypeHolder
 
 	public MultiTypeHolder(final Initializer[] initializers) {
 		this.kind = 19;
-		Checks.requireParameter(initializers, "initializers");
+		Checks.checkNotNullParameter(initializers, "initializers");
 		this.value = initializers;
 	}
 
@@ -274,14 +273,14 @@ public class MultiTypeHolder
 		final String firstText = Integer.toString(first);
 		final String paddedFirst = first < 10 ? "0" + firstText : firstText;
 		final String secondText = Integer.toString(second);
-		return androidx.constraintlayout.core.g_2.a(paddedFirst).append(second < 10 ? "0" + secondText : secondText).toString();
+		return new StringBuilder(paddedFirst).append(second < 10 ? "0" + secondText : secondText).toString();
 	}
 
 	public static String formatTime(final int[] values) {
 		final String firstText = Integer.toString(values[0]);
 		final String paddedFirst = values[0] < 10 ? "0" + firstText : firstText;
 		final String secondText = Integer.toString(values[1]);
-		return androidx.constraintlayout.core.g_2.a(paddedFirst).append(values[1] < 10 ? "0" + secondText : secondText).toString();
+		return new StringBuilder(paddedFirst).append(values[1] < 10 ? "0" + secondText : secondText).toString();
 	}
 
 	@Override
@@ -337,10 +336,9 @@ public class MultiTypeHolder
 		return androidx.lifecycle.r0_2.a(this, clazz);
 	}
 
-	@Override
 	public ViewModel create(final Class modelClass, final Extras extras) {
-		Checks.requireParameter(modelClass, "modelClass");
-		Checks.requireParameter(extras, "extras");
+		Checks.checkNotNullParameter(modelClass, "modelClass");
+		Checks.checkNotNullParameter(extras, "extras");
 		androidx.lifecycle.k0_2 model = null;
 		for (final Initializer initializer : (Initializer[]) this.value) {
 			if (initializer.modelClass.equals(modelClass)) {
@@ -438,7 +436,7 @@ public class MultiTypeHolder
 	public synchronized Bitmap decodeScaledBitmap(final float width, final float height, final int resourceId) {
 		Bitmap decodeResource;
 		try {
-			decodeResource = BitmapFactory.decodeResource(((androidx.appcompat.app.k_2) this.value).getResources(), resourceId);
+			decodeResource = BitmapFactory.decodeResource(((androidx.appcompat.app.AppCompatActivity) this.value).getResources(), resourceId);
 		}
 		catch (OutOfMemoryError | Exception ex) {
 			decodeResource = null;
@@ -452,8 +450,8 @@ public class MultiTypeHolder
 	 */
 	public int getActionBarHeight() {
 		final Context context = (Context) this.value;
-		final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(null, ActionBarStyleable.attrs, R.attr.actionBarStyle, 0);
-		final int layoutDimension = obtainStyledAttributes.getLayoutDimension(13, 0);
+		final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(null, R.styleable.ActionBar, R.attr.actionBarStyle, 0);
+		final int layoutDimension = obtainStyledAttributes.getLayoutDimension(R.styleable.ActionBar_height, 0);
 		final Resources resources = context.getResources();
 		int height = layoutDimension;
 		if (!context.getResources().getBoolean(R.bool.abc_action_bar_embed_tabs)) {
@@ -472,7 +470,7 @@ public class MultiTypeHolder
 		if (typeface == null) {
 			typeface = Typeface.DEFAULT;
 		}
-		final AppCompatTextView appCompatTextView = new AppCompatTextView((androidx.appcompat.app.k_2) this.value);
+		final AppCompatTextView appCompatTextView = new AppCompatTextView((androidx.appcompat.app.AppCompatActivity) this.value);
 		appCompatTextView.setTextSize(0, textSize);
 		appCompatTextView.setTypeface(typeface);
 		appCompatTextView.setTextColor(-1);
@@ -574,16 +572,16 @@ public class MultiTypeHolder
 	 * The key comes from formatKey(width, height). A missing or malformed stored value yields null
 	 * rather than a record.
 	 */
-	public synchronized GridRecord getRecord(final int width, final int height) {
-		final SharedPreferences sharedPreferences = ((GameManager) this.value).context.getSharedPreferences("recordssenkugridless", 0);
+	public synchronized RecordEntry getRecord(final int width, final int height) {
+		final SharedPreferences sharedPreferences = ((GameManager) this.value).activity.getSharedPreferences("recordssenkugridless", 0);
 		final String key = formatKey(width, height);
-		GridRecord record = null;
+		RecordEntry record = null;
 		final int[] time = parseTime(sharedPreferences.getString(key, null));
 		if (time != null) {
-			record = new GridRecord();
+			record = new RecordEntry();
 			record.time = time;
-			record.height = height;
-			record.width = width;
+			record.variant = height;
+			record.state = width;
 		}
 		return record;
 	}

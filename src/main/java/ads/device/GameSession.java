@@ -299,7 +299,7 @@ public final class GameSession {
                 boardBase = null;
             }
             if (boardBase != null) {
-                BoardLayout2 bLayout = boardBase.getLayout();
+                BoardLayout2 bLayout = boardBase.getSettings();
                 // A base without a layout is converted by the factory instead.
                 bridgeTable = (bLayout == null) ? OverlayUtils.fromSnapshot(boardBase) : new BridgeBoard(bLayout);
             }

@@ -8,21 +8,21 @@ import androidx.core.app.o_2;
 import ads.controller.GameManager;
 import ads.device.GameSession;
 import ads.view.GameView;
+import app.game.sprite.MainMenuSprite;
 import app.ui.GameMenu;
+import ratingview.InfoPanel;
+import ratingview.StarRatingView;
 import rc4812.android.senku.MainActivity;
 import rc4812.android.senku.R;
 import rc4812.android.senku.admobAdsLib.AdsLoader;
 import scene.view.Sprite;
-import ui.dialog.Overlay;
-import ui.message.MessageBar;
-import ui.panel.HighlightFrame;
-import ui.panel.InfoPanel;
+import snackbar.Snackbar;
 
 /**
  * Delegates touch input from board sprites.
  *
  * <p>In mode 0 a touch toggles the {@link GameMenu} with the current settings. In any other
- * mode item 54 shows an {@link Overlay} and the remaining items open store links.</p>
+ * mode item 54 shows a {@link MainMenuSprite} and the remaining items open store links.</p>
  */
 public final class BoardTouchHandler extends o_2 {
 
@@ -31,7 +31,7 @@ public final class BoardTouchHandler extends o_2 {
 
     /**
      * In mode 0 this is cast to InfoPanel for the highlight frame; once an overlay is opened in
-     * other modes it holds that Overlay.
+     * other modes it holds that MainMenuSprite.
      */
     public Sprite currentTarget;
     public final GameView panel;
@@ -72,11 +72,11 @@ public final class BoardTouchHandler extends o_2 {
                 this.panel = mgr.panelHolder;
                 this.gameState = GameSession.getInstance();
 
-                MessageBar messageBar = mgr.messageBar;
+                Snackbar messageBar = mgr.snackbar;
                 if (messageBar != null) {
                     // Dismisses any pending message so it does not stay over the board in this
                     // mode.
-                    messageBar.dismiss(3);
+                    messageBar.dispatchDismiss(3);
                 }
 
                 this.currentTarget = this.panel.getPanelInformacion();
@@ -98,12 +98,12 @@ public final class BoardTouchHandler extends o_2 {
             if (pi != null) {
                 // Locks the panel while its icon, highlight and child list change together.
                 synchronized (pi) {
-                    if (pi.icon != null) {
-                        pi.icon.enabled.set(true);
+                    if (pi.content != null) {
+                        pi.content.enabled.set(true);
                     }
-                    if (pi.highlight != null) {
-                        pi.highlight.enabled.set(false);
-                        HighlightFrame thisPI = pi.highlight;
+                    if (pi.stars != null) {
+                        pi.stars.enabled.set(false);
+                        StarRatingView thisPI = pi.stars;
                         if (pi.children != null && thisPI != null) {
                             // Removing the child may throw; it is ignored so the highlight is
                             // still released and cleared below.
@@ -111,8 +111,8 @@ public final class BoardTouchHandler extends o_2 {
                                 pi.children.remove(thisPI);
                             } catch (Exception ignored) {}
                         }
-                        pi.highlight.release();
-                        pi.highlight = null;
+                        pi.stars.release();
+                        pi.stars = null;
                     }
                 }
             }
@@ -207,27 +207,27 @@ public final class BoardTouchHandler extends o_2 {
                         // Every third move, frame the info panel when resetFlag is set.
                         InfoPanel pInfo = (InfoPanel) this.currentTarget;
                         if (pInfo != null) {
-                            GameSession session = mgr.session;
+                            GameSession session = mgr.model;
                             int moveCount = session.moveCount;
                             // Only on moves 3, 6, 9 and so on, and only when resetFlag is set.
                             // clearActiveEffect removes this frame when the menu closes.
                             if (moveCount > 2 && session.resetFlag && moveCount % 3 == 0) {
-                                float margin = pInfo.margin;
+                                float margin = pInfo.borderWidth;
                                 // The frame is inset by margin on every side, so width and height
                                 // shrink by twice the margin.
                                 float doble = 2.0f * margin;
-                                pInfo.highlight =
-                                        new HighlightFrame(
-                                                pInfo.getLeft() + margin,
-                                                pInfo.getTop() + margin,
+                                pInfo.stars =
+                                        new StarRatingView(
+                                                pInfo.getX() + margin,
+                                                pInfo.getY() + margin,
                                                 pInfo.getWidth() - doble,
                                                 pInfo.getHeight() - doble,
                                                 margin * 0.7f);
-                                pInfo.highlight.setLayer(pInfo.getLayer());
-                                pInfo.addChild(pInfo.highlight);
+                                pInfo.stars.setGroup(pInfo.getLayer());
+                                pInfo.addChild(pInfo.stars);
 
-                                if (pInfo.icon != null) {
-                                    pInfo.icon.enabled.set(false);
+                                if (pInfo.content != null) {
+                                    pInfo.content.enabled.set(false);
                                 }
                             }
                         }
@@ -255,21 +255,21 @@ public final class BoardTouchHandler extends o_2 {
                     // width, centered vertically. For an area of (0,0,400,600): x = 10, y = 100,
                     // size 380 by 400.
                     float overlayWidth = 0.95f * width;
-                    Overlay overlay =
-                            new Overlay(
+                    MainMenuSprite overlay =
+                            new MainMenuSprite(
                                     left + halfWidth - overlayWidth / 2.0f,
                                     (bottom - top) / 2.0f + top - halfWidth,
                                     overlayWidth,
                                     width);
                     this.currentTarget = overlay;
-                    overlay.setDepth(80);
+                    overlay.setLayer(80);
 
                     // Drawing is paused while the layer changes. resumeDrawing in finally always
                     // runs, so a failed add never leaves drawing stopped.
                     this.panel.pauseDrawing();
                     try {
                         GameManager.refreshDefault();
-                        mgr.panelHolder.addToLayer(7, (Overlay) this.currentTarget);
+                        mgr.panelHolder.addToLayer(7, (MainMenuSprite) this.currentTarget);
                     } finally {
                         this.panel.resumeDrawing();
                         AdsLoader adMobile = mgr.adManager;
@@ -294,10 +294,10 @@ public final class BoardTouchHandler extends o_2 {
             default -> {
                 synchronized (this) {
                     dialogHandler = null;
-                    Overlay overlay = (Overlay) this.currentTarget;
+                    MainMenuSprite overlay = (MainMenuSprite) this.currentTarget;
                     if (overlay != null) {
                         ((GameManager) a).panelHolder.removeFromLayer(overlay);
-                        ((Overlay) this.currentTarget).release();
+                        ((MainMenuSprite) this.currentTarget).release();
                         this.currentTarget = null;
                         ((GameManager) a).showAd();
                         return true;

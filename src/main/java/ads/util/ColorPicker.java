@@ -10,7 +10,7 @@ import ads.controller.GameManager;
 import ads.device.GameSession;
 import ads.view.GameView;
 import scene.view.Sprite;
-import panel.Panel;
+import app.game.sprite.Panel;
 import widget.ColorTile;
 import widget.TextBlock;
 import widget.RandomButton;
@@ -80,10 +80,9 @@ public final class ColorPicker extends o_2 {
      *
      */
     public ColorPicker(){
-        // The constructor leaves instance null; it becomes this only once the panel is actually
-        // built.
+        // The constructor leaves instance as it is, so an open panel stays reachable; it becomes
+        // this only once the panel is actually built.
         super(4);
-        instance = null;
     }
     
     @Override
@@ -96,7 +95,7 @@ public final class ColorPicker extends o_2 {
            instance = this;
 
             GameManager game = (GameManager)a;
-	    GameView board = game.board;
+	    GameView board = game.panelHolder;
 
             // tamaño del panel
 	    float screenReference[] = board.getAreaUtilTablero();
@@ -118,7 +117,7 @@ public final class ColorPicker extends o_2 {
             float extender = panelColor.margin;
             float f_x_init_text_h = pos_X + relative_x_h + extender;
             float f_y_init_text_h = pos_Y + relative_y_h + extender;
-            float f_x_end_text_h = (pos_X + panelColor.getContentWidth()) - panelColor.header.getWidth();
+            float f_x_end_text_h = (pos_X + panelColor.getWidth()) - panelColor.header.getWidth();
             float f_y_end_text_h = panelColor.header.getY() + panelColor.header.getHeight();
 
             Paint paint_tetxt_h = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -126,7 +125,7 @@ public final class ColorPicker extends o_2 {
             paint_tetxt_h.setDither(true);
             paint_tetxt_h.setTextAlign(Paint.Align.CENTER);
             paint_tetxt_h.setColor(Color.WHITE);
-            paint_tetxt_h.setTypeface(Typeface.create(GameManager.sansFont, Typeface.BOLD_ITALIC));
+            paint_tetxt_h.setTypeface(Typeface.create(GameManager.sansTypeface, Typeface.BOLD_ITALIC));
             // A text size of 0 is passed so that TextBlock can choose the size that fits its box.
             paint_tetxt_h.setTextSize(0.0f);
             String chooseColorText = gameMan.getStringOr(R.string.choose_color, "Choose Color");
@@ -144,7 +143,7 @@ public final class ColorPicker extends o_2 {
             if((size*2.0f) > panelHeignt){//si es mayor al alto del panel
                     size = panelHeignt/2.0f;
             }
-            panelColor.cellSize = size; 
+            panelColor.progress = size; 
             // The corner radius is 5.5% of the tile side, e.g. 5.5 px for a 100 px tile.
             float rad = size*0.055f;
 
@@ -217,7 +216,7 @@ public final class ColorPicker extends o_2 {
             paint_tetxt_random.setDither(true);
             paint_tetxt_random.setTextAlign(Paint.Align.LEFT);
             paint_tetxt_random.setColor(Color.BLACK);
-            paint_tetxt_random.setTypeface(Typeface.create(GameManager.sansFont, Typeface.BOLD_ITALIC));
+            paint_tetxt_random.setTypeface(Typeface.create(GameManager.sansTypeface, Typeface.BOLD_ITALIC));
             paint_tetxt_random.setTextSize(size*0.45f);
             String randomText = gameMan.getStringOr(R.string.random, "Random");
             RandomButton d_Random = new RandomButton(x_end_pos, y_next_pos, (size*2.0f), size, 
@@ -229,18 +228,18 @@ public final class ColorPicker extends o_2 {
 
             panelColor.refresh();
             this.panel = panelColor;
-            panelColor.setIndex(109);//index panel
+            panelColor.setLayer(109);//index panel
             
             // Drawing is paused while the panel is inserted so no frame shows it half-added; the
             // finally block makes sure drawing resumes even if the insertion throws.
             board.pauseDrawing();
             try {
-                    GameManager.prepareOverlay();
+                    GameManager.refreshDefault();
                     board.addToLayer(7, panelColor);//summon panel
             } finally {
 		board.resumeDrawing();
-		if((game.ads != null)){
-			game.ads.refresh();
+		if((game.adManager != null)){
+			game.adManager.onOverlayShown();
 		}
             }
 			
@@ -250,12 +249,12 @@ public final class ColorPicker extends o_2 {
 	   else{
 		// Re-clicking the current colour does nothing, but index 0 always runs so that Random
 		// picks a new colour on every press.
-		if((state.colorIndex != index) || index==0){
+		if((state.gameCode != index) || index==0){
 		     //store current colour
 		     int colourIndex = index;
                      // Indices outside 0..10 are stored as 0, which selects a random colour.
                      if(index < 0 || index > 10)colourIndex = 0;
-                     state.colorIndex = colourIndex;//guardar index de color actual
+                     state.gameCode = colourIndex;//guardar index de color actual
                      setColorIndex(colourIndex);
                      // Only Random closes the panel; choosing a palette tile leaves it open.
                      if(index == 0) this.g();
@@ -280,11 +279,11 @@ public final class ColorPicker extends o_2 {
 
             GameManager game = (GameManager)a;
 
-            game.board.removePanel(p);
-            p.dispose();
+            game.panelHolder.removeFromLayer(p);
+            p.release();
 
             this.panel = null;
-            game.onOverlayClosed();
+            game.showAd();
         }
 
         return true;
@@ -378,10 +377,10 @@ public final class ColorPicker extends o_2 {
             }
         }
         
-        // currentColor is static, so the new colour is shared by every instance; refreshColors
+        // currentColor is static, so the new colour is shared by every instance; applyTheme
         // then repaints the game with it.
         currentColor = new_color;
-        ((GameManager)a).refreshColors();
+        ((GameManager)a).applyTheme();
     }
 	
 

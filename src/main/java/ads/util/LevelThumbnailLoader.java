@@ -10,31 +10,30 @@ import androidx.appcompat.app.w_2;
 import androidx.constraintlayout.motion.widget.j;
 import androidx.core.app.o_2;
 
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListMap;
 
+import ads.activity.MultiTypeHolder;
+import ads.activity.RecordEntry;
 import ads.controller.GameManager;
 import ads.device.GameSession;
 import ads.view.GameView;
 import app.pattern.BoardBase;
 import app.pattern.BoardLayout2;
 import app.pattern.BridgeBoard;
+import app.drawable.ImageNode;
 import app.pattern.Island;
 import app.ui.card.TileCard;
 import app.ui.card.TileItem;
-import audio.SoundManager;
-import convert.BoardConverter;
-import label.TextLabel;
+import app.shapestate.OverlayUtils;
+import media.AdSession;
 import scene.view.Sprite;
-import selection.Selection;
-import storage.DataStore;
-import storage.TimeRecord;
+import widget.TextBlock;
 
 public final class LevelThumbnailLoader extends o_2 {
 
@@ -63,7 +62,7 @@ public final class LevelThumbnailLoader extends o_2 {
         // current board's variant as the scroll position.
         if (event == 1 || event == 3) {
             GameSession session = store;
-            loadLevels(session.level, ((BridgeBoard) session.board.current).variant);
+            loadLevels(session.level, ((BridgeBoard) session.board.c).variant);
         }
     }
 
@@ -77,8 +76,8 @@ public final class LevelThumbnailLoader extends o_2 {
             if (current == null) {
                 return false;
             } else {
-                game.removeLayer(current);
-                card.dispose();
+                game.removeFromLayer(current);
+                card.release();
                 card = null;
             }
         }
@@ -88,16 +87,16 @@ public final class LevelThumbnailLoader extends o_2 {
     public final void loadLevels(int category, int scroll) {
         this.category = category;
         this.scroll = scroll;
-        if (((GameManager) a).model.soundOn) {
-            SoundManager sounds = ((GameManager) a).soundManager;
+        if (((GameManager) a).model.sound) {
+            AdSession sounds = ((GameManager) a).soundManager;
             if (sounds != null) {
-                sounds.stop();
+                sounds.stopAll();
             }
         }
 
-        Selection selected = (Selection) ((GameManager) a).selectedPiece.get();
+        ImageNode selected = (ImageNode) ((GameManager) a).selectedPiece.get();
         if (selected != null) {
-            selected.marker.hide();
+            selected.blinkNode.stopBlink();
             ((GameManager) a).selectPiece(null);
         }
 
@@ -107,7 +106,7 @@ public final class LevelThumbnailLoader extends o_2 {
         GameSession session = store;
         int selectedCategory = this.category;
         TreeMap loaded = new TreeMap<>();
-        w_2 levelStore = session.levelStore;
+        w_2 levelStore = session.tables;
         ConcurrentSkipListMap boards;
         // Category 91 reads layouts from levelStore.g; every other category reads its own map out
         // of levelStore.f keyed by the category number, so an unknown category ends with no boards
@@ -123,7 +122,7 @@ public final class LevelThumbnailLoader extends o_2 {
                             // A layout that fails to convert is dropped silently, so one bad board
                             // never stops the rest of the list from loading.
                             try {
-                                boards.put(layout.number, new BridgeBoard(layout));
+                                boards.put(layout.layoutId, new BridgeBoard(layout));
                             } catch (Exception ignored) {
                             }
                         }
@@ -143,16 +142,16 @@ public final class LevelThumbnailLoader extends o_2 {
                             BoardBase base = (BoardBase) entry.getValue();
                             if (base != null) {
                                 try {
-                                    BoardLayout2 layout = base.toLayout();
+                                    BoardLayout2 layout = base.getSettings();
                                     // A board with no layout is converted from its base instead,
                                     // so both forms end up as BridgeBoard and the drawing below
                                     // only needs one type.
                                     BridgeBoard converted = layout == null
-                                            ? BoardConverter.fromBase(base) : new BridgeBoard(layout);
+                                            ? OverlayUtils.fromSnapshot(base) : new BridgeBoard(layout);
                                     // Keys are board numbers in a sorted map, so a duplicate
                                     // number keeps only the last board and the list comes out in
                                     // ascending number order.
-                                    boards.put(base.number, converted);
+                                    boards.put(base.level, converted);
                                 } catch (Exception ignored) {
                                 }
                             }
@@ -188,12 +187,12 @@ public final class LevelThumbnailLoader extends o_2 {
 
             // Look up the stored solve times of every level
             int solvedCategory = this.category;
-            DataStore records = new DataStore(8);
+            MultiTypeHolder records = new MultiTypeHolder(8);
             SparseArray found = new SparseArray<>();
             for (int k = 0; k < count; k++) {
-                TimeRecord record = records.findRecord(solvedCategory, keys[k]);
+                RecordEntry record = records.getRecord(solvedCategory, keys[k]);
                 if (record != null) {
-                    found.put(keys[k], (int[]) record.times);
+                    found.put(keys[k], (int[]) record.time);
                 }
             }
             // Null rather than an empty array means no level has a stored time; later code checks
@@ -203,11 +202,11 @@ public final class LevelThumbnailLoader extends o_2 {
             items = new ArrayList<>();
             canvas = new Canvas();
             // Only game code 0 cycles the background colour per item; other codes paint every
-            // thumbnail in ColorCycler.baseColor.
-            ColorCycler colors = (store.gameCode == 0) ? new ColorCycler() : null;
+            // thumbnail in ColorPicker.currentColor.
+            ColorPicker colors = (store.gameCode == 0) ? new ColorPicker() : null;
             final int thumbWidth = 192;
             final int thumbHeight = 192;
-            int color = ColorCycler.baseColor;
+            int color = ColorPicker.currentColor;
             j imageCache = ((GameManager) a).imageCache;
             boolean initialMode = store.initialEnabled;
             boolean showBorder = store.border;
@@ -218,15 +217,15 @@ public final class LevelThumbnailLoader extends o_2 {
                 Map.Entry entry = (Map.Entry) entries.next();
                 int level = (Integer) entry.getKey();
                 BridgeBoard board = (BridgeBoard) entry.getValue();
-                LevelItem item = new LevelItem();
-                item.thumbnail = null;
-                item.badge = null;
-                item.level = level;
+                ButtonStyle item = new ButtonStyle();
+                item.background = null;
+                item.highlight = null;
+                item.rows = level;
                 if (colors != null) {
-                    color = colors.next(color);
+                    color = colors.pickOtherColor(color);
                 }
-                item.background = color;
-                item.maxLines = board.maxLines;
+                item.score = color;
+                item.cols = board.maxLines;
                 Canvas canvasCopy = canvas;
                 // The canvas was created just above, so this fallback only matters if the field is
                 // cleared while the loop runs.
@@ -328,7 +327,7 @@ public final class LevelThumbnailLoader extends o_2 {
                         // The cell size is cut down to whole pixels before scaling, so a cell of
                         // 24.7 gives a 24 px icon.
                         float scaledSize = (int) cell;
-                        fullIcon = ((DataStore) imageCache.f).scaleBitmap(imageCache.j(1), scaledSize, scaledSize, false);
+                        fullIcon = ((MultiTypeHolder) imageCache.f).scaleBitmap(imageCache.j(1), scaledSize, scaledSize, false);
                     }
 
                     Bitmap emptyIcon = imageCache.e(cell);
@@ -373,7 +372,7 @@ public final class LevelThumbnailLoader extends o_2 {
                     }
                 }
 
-                item.thumbnail = thumbnail;
+                item.background = thumbnail;
                 int current = this.category;
                 // These categories number their titles by position in the list (1., 2., …) plus a
                 // variant name; all others use the plain level number as the title.
@@ -385,16 +384,16 @@ public final class LevelThumbnailLoader extends o_2 {
                         .concat(((GameManager) a).getVariantName(this.category, level));
                 }
 
-                item.badge = null;
+                item.highlight = null;
                 // Levels with no stored time show a placeholder time and no badge.
-                item.time = "--:--";
-                item.subtitle = ((GameManager) a).formatHoles(board.islands.size());
+                item.subtitle = "--:--";
+                item.label = ((GameManager) a).formatHoles(board.islands.size());
                 SparseArray solved = solutions;
                 if (solved != null) {
                     int[] times = (int[]) solved.get(level);
                     if (times != null) {
-                        item.badge = ((GameManager) a).imageCache.i();
-                        item.time = GameManager.formatTime(times);
+                        item.highlight = ((GameManager) a).imageCache.i();
+                        item.subtitle = GameManager.formatTime(times);
                     }
                 }
 
@@ -440,43 +439,42 @@ public final class LevelThumbnailLoader extends o_2 {
             titlePaint.setDither(true);
             titlePaint.setTextAlign(Paint.Align.LEFT);
             titlePaint.setColor(-1);
-            titlePaint.setTypeface(Typeface.create(GameManager.titleFont, 3));
+            titlePaint.setTypeface(Typeface.create(GameManager.sansTypeface, 3));
             titlePaint.setTextSize(0.0F);
-            float left = target.getLeft();
-            float[] padding = target.padding;
-            float border = target.border;
+            float left = target.getX();
+            float[] padding = target.bounds;
+            float border = target.padding;
             float textLeft = left + padding[0] + border;
-            float textTop = target.getTop() + padding[1] + border;
-            float cardLeft = target.getLeft();
+            float textTop = target.getY() + padding[1] + border;
+            float cardLeft = target.getX();
             float textRight = target.getWidth() + cardLeft - header.getWidth();
-            float headerTop = header.getTop();
+            float headerTop = header.getY();
             // The header band runs from the text top down to 1.1 times the header sprite's height
             // below the sprite's top. This height is also used as the width and height of the
             // square icon and as the title's left offset.
             float headerHeight = header.getHeight() * 1.1F + headerTop - textTop;
-            target.headerHeight = headerHeight;
-            target.titleWidth = textRight - textLeft - headerHeight;
+            float titleWidth = textRight - textLeft - headerHeight;
             if (completedIcon != null) {
-                target.headerIcon = GameManager.getInstance().bitmapTools.scaleBitmap(completedIcon, headerHeight,
+                target.iconBitmap = GameManager.getInstance().imageLoader.scaleBitmap(completedIcon, headerHeight,
                         headerHeight, true);
-                target.iconOffset = new float[]{padding[0] + border, padding[1] + border};
+                target.iconPos = new float[]{padding[0] + border, padding[1] + border};
             }
 
             // The title label starts one header height to the right, leaving a square space for
             // the completed icon.
-            target.addChild(new TextLabel(textLeft + headerHeight, textTop, target.titleWidth, target.headerHeight,
+            target.addChild(new TextBlock(textLeft + headerHeight, textTop, titleWidth, headerHeight,
                     title, titlePaint, 0, 0.0F));
-            target.layoutChildren();
+            target.redraw();
             card.setItems(this.scroll, items);
-            card.setLevel(100);
-            game.beginChanges();
+            card.setLayer(100);
+            game.pauseDrawing();
 
-            // commitChanges runs in a finally, so the begin/commit pair stays balanced even if
-            // addLayer throws.
+            // resumeDrawing runs in a finally, so the pause/resume pair stays balanced even if
+            // addToLayer throws.
             try {
-                game.addLayer(7, card);
+                game.addToLayer(7, card);
             } finally {
-                game.commitChanges();
+                game.resumeDrawing();
             }
         }
     }
@@ -485,7 +483,7 @@ public final class LevelThumbnailLoader extends o_2 {
         TileCard current = card;
         if (current != null) {
             synchronized (current) {
-                current.groupView.select(selected, false);
+                current.groupView.highlightItem(selected, false);
             }
         }
     }

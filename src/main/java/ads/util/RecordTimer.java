@@ -278,7 +278,7 @@ public final class RecordTimer extends o_2 implements Tickable {
                          if(!(iconWidth > columnWidth))break;
                          iconHeight -= 1.0f;
                      }            
-                     copa = playPause.b(iconWidth, iconHeight, R.drawable.copa);
+                     copa = playPause.loadBitmap(iconWidth, iconHeight, R.drawable.copa);
             }
             cache.topBitmap = copa;
             cache.topBitmapPos = new float[] {

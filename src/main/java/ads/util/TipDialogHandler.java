@@ -6,15 +6,15 @@ import android.graphics.Bitmap;
 import androidx.core.app.o_2;
 
 import ads.controller.GameManager;
+import ads.activity.MultiTypeHolder;
 import ads.device.GameSession;
 import ads.view.GameView;
 import ads.view.MeterDrawable;
+import app.game.sprite.BitmapSprite;
 import geometry.Geometry;
-import graphics.ImageLoader;
 import rc4812.android.senku.R;
 import rc4812.android.senku.admobAdsLib.AdsLoader;
 import scene.view.Sprite;
-import ui.dialog.TipDialog;
 
 /**
  * Restores the board on touch (mode 0) or shows the tip dialog (mode 1).
@@ -25,7 +25,7 @@ public final class TipDialogHandler extends o_2 {
     public final int mode;
 
     /**
-     * Holds the GameSession in mode 0. In mode 1 it holds the TipDialog shown, or null.
+     * Holds the GameSession in mode 0. In mode 1 it holds the BitmapSprite shown, or null.
      */
     public Object tipShape;
 
@@ -81,7 +81,7 @@ public final class TipDialogHandler extends o_2 {
                                 // not drawn half-applied.
                                 synchronized (pi) {
                                     pi.fillPaint.setColor(ColorPicker.currentColor);
-                                    pi.refresh();
+                                    pi.redraw();
                                 }
 
                                 mgr.panelHolder.placeBoardPanel();
@@ -132,33 +132,33 @@ public final class TipDialogHandler extends o_2 {
                 // Text size is 6% of the dialog's shorter side; 450 gives 27.
                 float textSize = Math.min(height, width) * 0.06f;
 
-                TipDialog blogDrawable = new TipDialog(x0, y0, width, height, true);
-                ImageLoader loader = GameManager.getInstance().imageLoader;
+                BitmapSprite blogDrawable = new BitmapSprite(x0, y0, width, height, true);
+                MultiTypeHolder loader = GameManager.getInstance().imageLoader;
                 String text = (tipToShow == null ? "" : tipToShow);
-                float[] bounds = blogDrawable.bounds;
-                float inset = blogDrawable.padding * 2.0f;
+                float[] bounds = blogDrawable.innerRect;
+                float inset = blogDrawable.margin * 2.0f;
                 float textWidth = bounds[2] - bounds[0] - inset;
                 float textHeight = bounds[3] - bounds[1] - inset;
                 try {
                     Bitmap bitmap =
-                            loader.renderText(
-                                    text, textWidth, textHeight, 3, textSize, GameManager.typefaceSans);
-                    blogDrawable.textBitmap = bitmap;
+                            loader.renderTextBitmap(
+                                    text, textWidth, textHeight, 3, textSize, GameManager.sansTypeface);
+                    blogDrawable.bitmap = bitmap;
                     // Shrink the text image when it is taller than the dialog
                     if (bitmap != null && bitmap.getHeight() > textHeight) {
                         float scaledWidth =
-                                textWidth * textHeight / blogDrawable.textBitmap.getHeight();
-                        blogDrawable.textBitmap =
+                                textWidth * textHeight / blogDrawable.bitmap.getHeight();
+                        blogDrawable.bitmap =
                                 loader.scaleBitmap(
-                                        blogDrawable.textBitmap, scaledWidth, textHeight, true);
+                                        blogDrawable.bitmap, scaledWidth, textHeight, true);
                     }
                 } catch (Exception ignored) {
                 } finally {
                     // Center the text image inside the dialog
-                    Bitmap textImage = blogDrawable.textBitmap;
+                    Bitmap textImage = blogDrawable.bitmap;
                     if (textImage != null) {
                         float[] position = new float[2];
-                        blogDrawable.textPosition = position;
+                        blogDrawable.bitmapPosition = position;
                         float left = bounds[0];
                         position[0] =
                                 Geometry.center(bounds[2] - left, textImage.getWidth(), 2.0f, left);
@@ -166,20 +166,20 @@ public final class TipDialogHandler extends o_2 {
                         position[1] =
                                 Geometry.center(
                                         bounds[3] - top,
-                                        blogDrawable.textBitmap.getHeight(),
+                                        blogDrawable.bitmap.getHeight(),
                                         2.0f,
                                         top);
                     }
                 }
                 blogDrawable.refresh();
                 this.tipShape = blogDrawable;
-                blogDrawable.setDepth(70);
+                blogDrawable.setLayer(70);
 
                 panel.pauseDrawing();
                 try {
                     GameManager.refreshDefault();
 
-                    panel.addToLayer(7, (TipDialog) this.tipShape);
+                    panel.addToLayer(7, (BitmapSprite) this.tipShape);
                 } finally {
                     panel.resumeDrawing();
                 }
@@ -198,10 +198,10 @@ public final class TipDialogHandler extends o_2 {
             case 1 -> {
                 synchronized (this) {
                     TipDialogHandler.tipDialog = null;
-                    TipDialog dialog = (TipDialog) this.tipShape;
+                    BitmapSprite dialog = (BitmapSprite) this.tipShape;
                     if (dialog != null) {
                         this.boardView.removeFromLayer(dialog);
-                        ((TipDialog) this.tipShape).release();
+                        ((BitmapSprite) this.tipShape).release();
                         this.tipShape = null;
                         return true;
                     }

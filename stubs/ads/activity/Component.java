@@ -1,0 +1,14 @@
+package ads.activity;
+
+/**
+ * Stand-in for the User Messaging Platform SDK's component (R8 moved its classes here): the
+ * providers MultiTypeHolder wires together, and the parent component.
+ */
+public class Component {
+    public Object applicationProvider;
+    public Object storeProvider;
+    public Object factory;
+    public Object sharedProvider;
+    public Object requestProvider;
+    public Object parent;
+}

@@ -1,0 +1,7 @@
+package ads.activity;
+
+/**
+ * Stand-in for the User Messaging Platform SDK's component factory.
+ */
+public class ComponentFactory {
+}

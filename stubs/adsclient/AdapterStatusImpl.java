@@ -1,0 +1,7 @@
+package adsclient;
+
+/**
+ * Stand-in for the Mobile Ads SDK's adapter status.
+ */
+public class AdapterStatusImpl {
+}
