@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import ads.controller.GameManager;
 import ads.activity.MultiTypeHolder;
-import tile.ColorTile;
+import widget.ColorTile;
 
 /**
  * Tile with up to four lines of text and two images. Each item is drawn only while its position

@@ -6,8 +6,8 @@ import android.graphics.Color;
 import ads.controller.GameManager;
 import ads.activity.MultiTypeHolder;
 import rc4812.android.senku.R;
-import tile.ColorTile;
-import util.Geometry;
+import widget.ColorTile;
+import geometry.Geometry;
 
 /**
  * Tile with a prompt text above a star image, each centered in its own band.
@@ -56,7 +56,7 @@ public final class StarRatingView extends ColorTile {
                 if (this.starsBitmap.getHeight() > textHeight || this.starsBitmap.getWidth() > textWidth) {
                     this.starsBitmap = imageCache.scaleBitmap(this.starsBitmap, textWidth, textHeight, true);
                 }
-                starsPos = new float[]{Geometry.centerOffset(textWidth, this.starsBitmap.getWidth(), 2.0F, textLeft), Geometry.centerOffset(textHeight, this.starsBitmap.getHeight(), 2.0F, textTop)};
+                starsPos = new float[]{Geometry.center(textWidth, this.starsBitmap.getWidth(), 2.0F, textLeft), Geometry.center(textHeight, this.starsBitmap.getHeight(), 2.0F, textTop)};
             } else {
                 starsPos = null;
             }
@@ -78,7 +78,7 @@ public final class StarRatingView extends ColorTile {
         }
         // Centered horizontally across the text width, and vertically within the stars band just
         // below the text.
-        imagePos = new float[]{Geometry.centerOffset(textWidth, starsWidth, 2.0F, textLeft), Geometry.centerOffset(starsHeight, imgHeight, 2.0F, textTop + textHeight)};
+        imagePos = new float[]{Geometry.center(textWidth, starsWidth, 2.0F, textLeft), Geometry.center(starsHeight, imgHeight, 2.0F, textTop + textHeight)};
         this.starImage = settings.imageCache.loadBitmap(starsWidth, imgHeight, R.drawable.estrellas);
 
         // Set default color for bg

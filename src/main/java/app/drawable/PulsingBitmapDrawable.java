@@ -1,6 +1,6 @@
 package app.drawable;
 
-import app.view.Geometry;
+import geometry.Geometry;
 
 import ads.controller.GameManager;
 
@@ -78,13 +78,13 @@ public final class PulsingBitmapDrawable extends Sprite {
         if (bitmap != null && !bitmap.isRecycled()) {
             canvas.drawBitmap(
                     bitmap,
-                    Geometry.centerOffset(
+                    Geometry.center(
                             getWidth(),
                             bitmap.getWidth(),
                             2f,
                             getX()
                     ),
-                    Geometry.centerOffset(
+                    Geometry.center(
                             getHeight(),
                             bitmap.getHeight(),
                             2f,
@@ -100,7 +100,7 @@ public final class PulsingBitmapDrawable extends Sprite {
      */
     public final void stopBlink() {
         running.set(false);
-        renderer.panelHolder.unregister(this);
+        renderer.panelHolder.removeUpdatable(this);
     }
 
     public final void resetBlink() {

@@ -75,10 +75,10 @@ public final class SingleDigitView extends Sprite {
 		textPaint.setStyle(Paint.Style.FILL);
 		// the LCD typeface is loaded once and cached
 		GameManager gameManager = GameManager.getInstance();
-		Typeface typeface = gameManager.typeface;
+		Typeface typeface = gameManager.cachedTypeface;
 		if (typeface == null) {
-			typeface = Typeface.createFromAsset(gameManager.context.getAssets(), "pixel_lcd_7.ttf");
-			gameManager.typeface = typeface;
+			typeface = Typeface.createFromAsset(gameManager.activity.getAssets(), "pixel_lcd_7.ttf");
+			gameManager.cachedTypeface = typeface;
 		}
 		textPaint.setTypeface(typeface);
 		textPaint.setTextSize(fontSize);
@@ -130,10 +130,10 @@ public final class SingleDigitView extends Sprite {
 		canvas.drawRect(bounds[0], bounds[1], bounds[2], bounds[3], outlinePaint);
 		// draw horizontal bar
 		bounds = horizontalEdge;
-		segmentDrawer.drawBar(bounds[0], bounds[1], bounds[2] - bounds[0], fillPaint, canvas, true);
+		MultiTypeHolder.drawBevelEdge(bounds[0], bounds[1], bounds[2] - bounds[0], fillPaint, canvas, true);
 		// draw vertical bar
 		bounds = verticalEdge;
-		segmentDrawer.drawBar(bounds[0], bounds[1], bounds[3] - bounds[1], fillPaint, canvas, false);
+		MultiTypeHolder.drawBevelEdge(bounds[0], bounds[1], bounds[3] - bounds[1], fillPaint, canvas, false);
 		// digital-background
 		bounds = innerBounds;
 		canvas.drawRect(bounds[0], bounds[1], bounds[2], bounds[3], backgroundPaint);

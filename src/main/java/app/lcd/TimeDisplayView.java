@@ -85,10 +85,10 @@ public final class TimeDisplayView extends Sprite {
 		textPaint.setStyle(Paint.Style.FILL);
 		// the LCD typeface is loaded once and cached
 		GameManager gameManager = GameManager.getInstance();
-		Typeface typeface = gameManager.typeface;
+		Typeface typeface = gameManager.cachedTypeface;
 		if (typeface == null) {
-			typeface = Typeface.createFromAsset(gameManager.context.getAssets(), "pixel_lcd_7.ttf");
-			gameManager.typeface = typeface;
+			typeface = Typeface.createFromAsset(gameManager.activity.getAssets(), "pixel_lcd_7.ttf");
+			gameManager.cachedTypeface = typeface;
 		}
 		textPaint.setTypeface(typeface);
 		textPaint.setTextSize(fontSize);
@@ -130,10 +130,10 @@ public final class TimeDisplayView extends Sprite {
 		canvas.drawRect(bounds[0], bounds[1], bounds[2], bounds[3], outlinePaint);
 		// draw horizontal bar
 		bounds = horizontalEdge;
-		segmentDrawer.drawBar(bounds[0], bounds[1], bounds[2] - bounds[0], fillPaint, canvas, true);
+		MultiTypeHolder.drawBevelEdge(bounds[0], bounds[1], bounds[2] - bounds[0], fillPaint, canvas, true);
 		// draw vertical bar
 		bounds = verticalEdge;
-		segmentDrawer.drawBar(bounds[0], bounds[1], bounds[3] - bounds[1], fillPaint, canvas, false);
+		MultiTypeHolder.drawBevelEdge(bounds[0], bounds[1], bounds[3] - bounds[1], fillPaint, canvas, false);
 		// digital-background
 		bounds = innerBounds;
 		canvas.drawRect(bounds[0], bounds[1], bounds[2], bounds[3], backgroundPaint);
@@ -177,15 +177,15 @@ public final class TimeDisplayView extends Sprite {
 			// time.
 			synchronized (timer) {
 				timer.running.set(false);
-				timer.startTime = 0L;
+				timer.millis = 0L;
 				timer.hours = 0;
 				timer.minutes = min;
 				timer.seconds = sec;
-				timer.elapsedMillis = 0L;
+				timer.modeMillis = 0L;
 				if(timer.listener != null ) {
 					// Refreshes the listener text right away, since the stopped stopwatch will not
 					// refresh it.
-					timer.listener.timeText = timer.getTimeText();
+					timer.listener.timeText = timer.formatTime();
 					timer.listener.redraw();
 				}
 			}

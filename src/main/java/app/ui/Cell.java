@@ -123,7 +123,7 @@ public final class Cell extends Sprite {
 
             indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             indicatorPaint.setStyle(Paint.Style.FILL);
-            indicatorPaint.setColor(ColorPicker.highlight);
+            indicatorPaint.setColor(ColorPicker.lightBlue);
         }
         redraw();
     }
@@ -131,6 +131,7 @@ public final class Cell extends Sprite {
     @Override
     public final void release() {
         synchronized (this) {
+            super.release();
             if (icon != null) {
                 // Guarded so that a second release cannot recycle the bitmap again.
                 if (!icon.isRecycled()) icon.recycle();

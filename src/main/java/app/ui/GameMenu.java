@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import ads.activity.MultiTypeHolder;
 import ads.controller.GameManager;
 import ads.util.ColorPicker;
-import math.Geometry;
+import geometry.Geometry;
 import rc4812.android.senku.R;
 import scene.view.Sprite;
 
@@ -130,8 +130,8 @@ public final class GameMenu extends Sprite {
         final float space = buttonHeight * spaceFactor;
 
         // Position of the first cell
-        float currentX = Geometry.centered((contentBounds[2] - contentBounds[0]), usableWidth, 2F, contentBounds[0]);
-        float currentY = Geometry.centered((contentBounds[3] - contentBounds[1]), usableHeight, 2F, contentBounds[1]);
+        float currentX = Geometry.center((contentBounds[2] - contentBounds[0]), usableWidth, 2F, contentBounds[0]);
+        float currentY = Geometry.center((contentBounds[3] - contentBounds[1]), usableHeight, 2F, contentBounds[1]);
 
         // Starting positions
         final float startX = currentX;
@@ -357,8 +357,8 @@ public final class GameMenu extends Sprite {
         );
 
         // Top-left accent lines
-        painter.drawBar(topLineBounds[0], topLineBounds[1], topLineBounds[2] - topLineBounds[0], accentPaint, canvas, true);
-        painter.drawBar(leftLineBounds[0], leftLineBounds[1], leftLineBounds[3] - leftLineBounds[1], accentPaint, canvas, false);
+        MultiTypeHolder.drawBevelEdge(topLineBounds[0], topLineBounds[1], topLineBounds[2] - topLineBounds[0], accentPaint, canvas, true);
+        MultiTypeHolder.drawBevelEdge(leftLineBounds[0], leftLineBounds[1], leftLineBounds[3] - leftLineBounds[1], accentPaint, canvas, false);
     }
 
     public final void setItemSelected(final int layer, final boolean selected) {

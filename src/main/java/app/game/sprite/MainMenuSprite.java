@@ -34,7 +34,7 @@ public final class MainMenuSprite extends CardBase {
 	}}
 	
 	@Override
-	public final void onProgressChanged(int value) { super.onProgressChanged(80);
+	public final void setLayer(int value) { super.setLayer(80);
     // Every child is reassigned to this card's layer group. The loop runs over a snapshot of the
     // copy-on-write list.
     for(Sprite sprite:(CopyOnWriteArrayList<Sprite>) children){sprite.setGroup(getLayer());}}
@@ -44,7 +44,7 @@ public final class MainMenuSprite extends CardBase {
 		GameManager gameManager = GameManager.getInstance();
 		// Inner bounds are offset from x and y by the padding entries and moved inward by half the
 		// border width on each side.
-		float x0 = x + padding[0] + borderWidth / 2, y0 = y + padding[1] + borderWidth / 2, x1 = x + padding[2] - borderWidth / 2, y1 = y + padding[3] - borderWidth / 2;
+		float x0 = x + innerRect[0] + borderWidth / 2, y0 = y + innerRect[1] + borderWidth / 2, x1 = x + innerRect[2] - borderWidth / 2, y1 = y + innerRect[3] - borderWidth / 2;
 		float runningHeight = y0;
 		float totalWidth = x1 - x0;
 		float totalHeight = y1 - y0;

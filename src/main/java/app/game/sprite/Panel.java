@@ -7,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class Panel extends CardBase {
 	@Override
-	public final void onProgressChanged(int value) { super.onProgressChanged(109);
+	public final void setLayer(int value) { super.setLayer(109);
     // After the base update, every child is moved into this panel's layer group. Iteration runs
     // over a snapshot of the copy-on-write list, so children may change during the loop.
     for(Sprite sprite:(CopyOnWriteArrayList<Sprite>) children){sprite.setGroup(getLayer());}}

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 
 import java.util.ArrayList;
 
-import base.CardBase;
+import app.game.base.CardBase;
 import ads.util.ButtonStyle;
 
 /**
@@ -31,12 +31,12 @@ public final class TileCard extends CardBase {
         super(left, top, width, height, false);
        
         // load reference bounds for layout
-        this.bounds = panelBounds;
+        this.bounds = innerRect;
         this.padding = margin * 0.75f;       
 
         // offset to skip panel and submenu arc
         float dx = bounds[0] + left + padding;
-        float dy = headerView.getY() + headerView.getHeight() * 1.1f + padding;
+        float dy = header.getY() + header.getHeight() * 1.1f + padding;
         float dw = left + bounds[2] - padding - dx;
         float dh = top + bounds[3] - padding - dy;
         groupView = new TileGroup(dx, dy, dw, dh);

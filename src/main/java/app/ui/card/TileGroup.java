@@ -128,7 +128,7 @@ public final class TileGroup extends Sprite {
     public final void highlightItem(TileItem item, boolean select) {
         if (item != null) {       
             // highlight the item by setting background color
-            item.backgroundPaint.setColor(select ? ColorPicker.highlightColor : Color.WHITE);
+            item.backgroundPaint.setColor(select ? ColorPicker.lightBlue : Color.WHITE);
             item.redraw();
    
             // draw the item buffer directly on buffer2
@@ -148,7 +148,7 @@ public final class TileGroup extends Sprite {
         // square/rectangular cards
         itemHeight = (Math.min(this.getWidth(), this.getHeight()) / 3.5f);
         final GameManager gm = GameManager.getInstance();
-        itemSpacing = 2.0f * gm.displayScale.getDensity();
+        itemSpacing = 2.0f * gm.displayScale.getScale();
        
         // create TileItem containing icon/heading/metric/highlight etc
         for (ButtonStyle iconCard : iconCards) {

@@ -10,7 +10,7 @@ import android.graphics.Typeface;
 import ads.activity.MultiTypeHolder;
 import ads.controller.GameManager;
 import scene.view.Sprite;
-import text.TextBlock;
+import widget.TextBlock;
 import ads.util.ButtonStyle;
 
 /**
@@ -50,7 +50,7 @@ public final class TileItem extends Sprite {
         this.backgroundPaint.setStyle(Paint.Style.FILL);
         this.backgroundPaint.setDither(true);
         this.backgroundPaint.setColor(Color.WHITE);
-        this.cornerRadius = 3.0f * gm.displayScale.getDensity();
+        this.cornerRadius = 3.0f * gm.displayScale.getScale();
 
         if (element != null) {
             // With a null style only the white rounded background is drawn, since every position
