@@ -1,0 +1,82 @@
+package ads.util;
+
+import androidx.core.app.o_2;
+
+import ads.controller.GameManager;
+import ads.device.GameSession;
+import ads.device.PaddedTriple;
+import ads.view.GameView;
+import app.pattern.BridgeBoard;
+import app.pattern.Island;
+import scene.view.Sprite;
+
+import java.util.Stack;
+
+/**
+ * Mode 0 switches the start-hole setting (menu item 50) and starts the board again with it; mode
+ * 1 redoes (toolbar 14) and mode 2 undoes (toolbar 11) the last move. A move is a PaddedTriple
+ * (from, over, to), or (hole, -2, -2) for a start-hole removal.
+ */
+public final class ModeHandler extends o_2 {
+
+    public final int mode;
+    public final GameSession session = GameSession.getInstance();
+
+    public ModeHandler(int mode) {
+        super(4);
+        this.mode = mode;
+    }
+
+    @Override
+    public final void e(int event, Sprite sprite) {
+        if (event != 1 && event != 3) {
+            return;
+        }
+        GameManager mgr = (GameManager) a;
+        GameSession s = this.session;
+        if (mode == 0) {
+            GameView view = mgr.panelHolder;
+            view.pauseDrawing();
+            try {
+                s.initialEnabled ^= true;
+                BridgeBoard current = (BridgeBoard) s.board.c;
+                s.startNewGame(current.state, current.variant, s.initialEnabled);
+                mgr.restart();
+            } finally {
+                view.resumeDrawing();
+            }
+            return;
+        }
+        synchronized (s) {
+            boolean undo = mode == 2;
+            Stack from = undo ? s.undoHistory : s.redoHistory;
+            if (from.isEmpty()) {
+                return;
+            }
+            PaddedTriple move = (PaddedTriple) from.pop();
+            BridgeBoard board = (BridgeBoard) s.board.c;
+            Island first = board.getIsland(move.primary);
+            if (move.secondary == -2) {
+                // A start-hole removal: undo puts the peg back, redo takes it away again.
+                first.state = undo ? 1 : 0;
+            } else if (undo) {
+                first.state = 1;
+                board.getIsland(move.secondary).state = 1;
+                board.getIsland(move.tertiary).state = 0;
+            } else {
+                board.tryFlip(first, board.getIsland(move.secondary), board.getIsland(move.tertiary));
+            }
+            (undo ? s.redoHistory : s.undoHistory).push(move);
+            s.board.d();
+        }
+        // An undone end of game closes its result; a redone one shows it again.
+        GameManager.isAvailable(ResultTask.instancia);
+        mgr.clearSelection();
+        mgr.updateMoveCounter();
+        mgr.updateUndoButtons();
+        int status = s.board.b;
+        if (mode == 1 && (status == 1 || status == 0)) {
+            new ResultTask(status == 1).showResult();
+        }
+    }
+}
