@@ -3,43 +3,43 @@ package app.pattern;
 /**
  * Predefined board layouts. Each node row is {x, y, state, number}; the
  * triples list the lines between nodes. The remaining layouts are built by
- * the {@link BoardLayout} constructors.
+ * the {@link BoardLayout2} constructors.
  */
 public abstract class BoardLayouts {
 
-    public static final BoardLayout tenPointStar;
-    public static final BoardLayout sixteenPointStar;
-    public static final BoardLayout thirtyOnePointStar;
-    public static final BoardLayout nineteenPointStar;
-    public static final BoardLayout thirteenPointSquare;
-    public static final BoardLayout seventeenPointRing;
-    public static final BoardLayout twentyOnePointStar;
-    public static final BoardLayout twentyFivePointStar;
-    public static final BoardLayout twentyFivePointBoard;
-    public static final BoardLayout thirteenPointCentered;
-    public static final BoardLayout nineteenPointCentered;
-    public static final BoardLayout twoPointLayout;
-    public static final BoardLayout threePointLayout;
-    public static final BoardLayout twentyFivePointRound;
-    public static final BoardLayout fivePointLayout;
-    public static final BoardLayout sixPointLayout;
-    public static final BoardLayout sevenPointLayout;
-    public static final BoardLayout eightPointLayout;
-    public static final BoardLayout ninePointLayout;
-    public static final BoardLayout elevenPointLayout;
-    public static final BoardLayout twelvePointLayout;
-    public static final BoardLayout thirteenPointLayout;
-    public static final BoardLayout fourteenPointLayout;
-    public static final BoardLayout fifteenPointLayout;
-    public static final BoardLayout sixteenPointLayout;
-    public static final BoardLayout seventeenPointLayout;
+    public static final BoardLayout2 tenPointStar;
+    public static final BoardLayout2 sixteenPointStar;
+    public static final BoardLayout2 thirtyOnePointStar;
+    public static final BoardLayout2 nineteenPointStar;
+    public static final BoardLayout2 thirteenPointSquare;
+    public static final BoardLayout2 seventeenPointRing;
+    public static final BoardLayout2 twentyOnePointStar;
+    public static final BoardLayout2 twentyFivePointStar;
+    public static final BoardLayout2 twentyFivePointBoard;
+    public static final BoardLayout2 thirteenPointCentered;
+    public static final BoardLayout2 nineteenPointCentered;
+    public static final BoardLayout2 twoPointLayout;
+    public static final BoardLayout2 threePointLayout;
+    public static final BoardLayout2 twentyFivePointRound;
+    public static final BoardLayout2 fivePointLayout;
+    public static final BoardLayout2 sixPointLayout;
+    public static final BoardLayout2 sevenPointLayout;
+    public static final BoardLayout2 eightPointLayout;
+    public static final BoardLayout2 ninePointLayout;
+    public static final BoardLayout2 elevenPointLayout;
+    public static final BoardLayout2 twelvePointLayout;
+    public static final BoardLayout2 thirteenPointLayout;
+    public static final BoardLayout2 fourteenPointLayout;
+    public static final BoardLayout2 fifteenPointLayout;
+    public static final BoardLayout2 sixteenPointLayout;
+    public static final BoardLayout2 seventeenPointLayout;
 
     static {
         // The char argument '\0' and false only get the object built. Every field the layout
         // depends on is assigned right after, before the layout is published to its static field.
-        BoardLayout tenPoint = new BoardLayout('\0', false);
-        // All hand-built layouts share typeCode 91. Only layoutId tells them apart.
-        tenPoint.typeCode = 91;
+        BoardLayout2 tenPoint = new BoardLayout2('\0', false);
+        // All hand-built layouts share totalSlots 91. Only layoutId tells them apart.
+        tenPoint.totalSlots = 91;
         // The ids run 1 to 8, then 10, 11 and 14. The constructor-built entries
         // twentyFivePointBoard, twoPointLayout and threePointLayout sit at the 9th, 12th and 13th
         // places in this sequence. Reordering the block or reusing an id breaks that alignment.
@@ -48,7 +48,7 @@ public abstract class BoardLayouts {
         // rewriting every triple leaves the rows the wrong length.
         tenPoint.lineLength = 3;
         // -1 is below every node number, which start at 1, so no node begins selected.
-        tenPoint.selectedNode = -1;
+        tenPoint.selectedIndex = -1;
         // Node coordinates are ints within 0 to boardWidth and 0 to boardHeight. Here that range
         // is 0..10000, so {10000, 3877} lies on the right edge.
         tenPoint.boardWidth = 10000.0F;
@@ -73,11 +73,11 @@ public abstract class BoardLayouts {
         // reading tenPointStar therefore never sees a half-built layout.
         tenPointStar = tenPoint;
 
-        BoardLayout sixteenPoint = new BoardLayout('\0', false);
-        sixteenPoint.typeCode = 91;
+        BoardLayout2 sixteenPoint = new BoardLayout2('\0', false);
+        sixteenPoint.totalSlots = 91;
         sixteenPoint.layoutId = 2;
         sixteenPoint.lineLength = 3;
-        sixteenPoint.selectedNode = -1;
+        sixteenPoint.selectedIndex = -1;
         sixteenPoint.boardWidth = 10000.0F;
         sixteenPoint.boardHeight = 10000.0F;
         sixteenPoint.spacing = 1200.0F;
@@ -97,11 +97,11 @@ public abstract class BoardLayouts {
                 {16, 12, 7}};
         sixteenPointStar = sixteenPoint;
 
-        BoardLayout thirtyOnePoint = new BoardLayout('\0', false);
-        thirtyOnePoint.typeCode = 91;
+        BoardLayout2 thirtyOnePoint = new BoardLayout2('\0', false);
+        thirtyOnePoint.totalSlots = 91;
         thirtyOnePoint.layoutId = 3;
         thirtyOnePoint.lineLength = 3;
-        thirtyOnePoint.selectedNode = -1;
+        thirtyOnePoint.selectedIndex = -1;
         thirtyOnePoint.boardWidth = 10000.0F;
         thirtyOnePoint.boardHeight = 10000.0F;
         thirtyOnePoint.spacing = 800.0F;
@@ -129,11 +129,11 @@ public abstract class BoardLayouts {
                 {31, 29, 25}, {31, 27, 22}, {31, 24, 20}};
         thirtyOnePointStar = thirtyOnePoint;
 
-        BoardLayout nineteenPoint = new BoardLayout('\0', false);
-        nineteenPoint.typeCode = 91;
+        BoardLayout2 nineteenPoint = new BoardLayout2('\0', false);
+        nineteenPoint.totalSlots = 91;
         nineteenPoint.layoutId = 4;
         nineteenPoint.lineLength = 3;
-        nineteenPoint.selectedNode = -1;
+        nineteenPoint.selectedIndex = -1;
         nineteenPoint.boardWidth = 10000.0F;
         nineteenPoint.boardHeight = 10000.0F;
         nineteenPoint.spacing = 1100.0F;
@@ -153,11 +153,11 @@ public abstract class BoardLayouts {
                 {17, 13, 11}, {18, 11, 8}, {18, 13, 10}, {18, 17, 16}, {19, 15, 12}, {19, 16, 10}, {19, 17, 13}};
         nineteenPointStar = nineteenPoint;
 
-        BoardLayout thirteenSquare = new BoardLayout('\0', false);
-        thirteenSquare.typeCode = 91;
+        BoardLayout2 thirteenSquare = new BoardLayout2('\0', false);
+        thirteenSquare.totalSlots = 91;
         thirteenSquare.layoutId = 5;
         thirteenSquare.lineLength = 3;
-        thirteenSquare.selectedNode = -1;
+        thirteenSquare.selectedIndex = -1;
         thirteenSquare.boardWidth = 500.0F;
         thirteenSquare.boardHeight = 500.0F;
         thirteenSquare.spacing = 90.0F;
@@ -172,11 +172,11 @@ public abstract class BoardLayouts {
                 {11, 12, 13}, {12, 7, 2}, {12, 9, 6}, {12, 10, 8}, {13, 8, 3}, {13, 10, 7}, {13, 12, 11}};
         thirteenPointSquare = thirteenSquare;
 
-        BoardLayout seventeenRing = new BoardLayout('\0', false);
-        seventeenRing.typeCode = 91;
+        BoardLayout2 seventeenRing = new BoardLayout2('\0', false);
+        seventeenRing.totalSlots = 91;
         seventeenRing.layoutId = 6;
         seventeenRing.lineLength = 3;
-        seventeenRing.selectedNode = -1;
+        seventeenRing.selectedIndex = -1;
         seventeenRing.boardWidth = 700.0F;
         seventeenRing.boardHeight = 700.0F;
         seventeenRing.spacing = 100.0F;
@@ -195,11 +195,11 @@ public abstract class BoardLayouts {
                 {17, 11, 3}};
         seventeenPointRing = seventeenRing;
 
-        BoardLayout twentyOnePoint = new BoardLayout('\0', false);
-        twentyOnePoint.typeCode = 91;
+        BoardLayout2 twentyOnePoint = new BoardLayout2('\0', false);
+        twentyOnePoint.totalSlots = 91;
         twentyOnePoint.layoutId = 7;
         twentyOnePoint.lineLength = 3;
-        twentyOnePoint.selectedNode = -1;
+        twentyOnePoint.selectedIndex = -1;
         twentyOnePoint.boardWidth = 1000.0F;
         twentyOnePoint.boardHeight = 1000.0F;
         twentyOnePoint.spacing = 125.0F;
@@ -221,11 +221,11 @@ public abstract class BoardLayouts {
                 {20, 18, 13}, {21, 13, 3}, {21, 18, 15}, {21, 20, 19}};
         twentyOnePointStar = twentyOnePoint;
 
-        BoardLayout twentyFivePoint = new BoardLayout('\0', false);
-        twentyFivePoint.typeCode = 91;
+        BoardLayout2 twentyFivePoint = new BoardLayout2('\0', false);
+        twentyFivePoint.totalSlots = 91;
         twentyFivePoint.layoutId = 8;
         twentyFivePoint.lineLength = 3;
-        twentyFivePoint.selectedNode = -1;
+        twentyFivePoint.selectedIndex = -1;
         twentyFivePoint.boardWidth = 1400.0F;
         twentyFivePoint.boardHeight = 1400.0F;
         twentyFivePoint.spacing = 150.0F;
@@ -243,21 +243,21 @@ public abstract class BoardLayouts {
                 {11, 12, 13}, {11, 17, 21}, {12, 11, 10}, {12, 13, 14}, {13, 8, 5}, {13, 7, 4}, {13, 12, 11},
                 {13, 17, 20}, {13, 18, 21}, {13, 19, 22}, {13, 14, 15}, {13, 9, 6}, {14, 13, 12}, {14, 15, 16},
                 {15, 9, 5}, {15, 14, 13}, {15, 19, 21}, {16, 6, 2}, {16, 15, 14}, {16, 22, 24}, {17, 12, 7},
-                {17, 13, 9}, {17, 18, 19}, {18, 13, 8}, {18, 21, 24}, {19, 14, 9}, {19, 13, 7}, {19, 18, 17},
+                {17, 13, 9}, {17, 18, 19}, {17, 20, 23}, {18, 13, 8}, {18, 21, 24}, {19, 14, 9}, {19, 13, 7}, {19, 18, 17},
                 {19, 22, 25}, {20, 11, 4}, {20, 17, 13}, {20, 21, 22}, {21, 18, 13}, {21, 17, 11}, {21, 19, 15},
                 {22, 15, 6}, {22, 19, 13}, {22, 21, 20}, {23, 10, 1}, {23, 20, 17}, {23, 24, 25}, {24, 20, 10},
                 {24, 21, 18}, {24, 22, 16}, {25, 16, 3}, {25, 22, 19}, {25, 24, 23}};
         twentyFivePointStar = twentyFivePoint;
 
-        // This entry and the numbered entries further down come from BoardLayout constructors, not
+        // This entry and the numbered entries further down come from BoardLayout2 constructors, not
         // from literal tables. The true/false flag passed alongside the count is kept as given.
-        twentyFivePointBoard = new BoardLayout(25, false);
+        twentyFivePointBoard = new BoardLayout2(25, false);
 
-        BoardLayout thirteenCentered = new BoardLayout('\0', false);
-        thirteenCentered.typeCode = 91;
+        BoardLayout2 thirteenCentered = new BoardLayout2('\0', false);
+        thirteenCentered.totalSlots = 91;
         thirteenCentered.layoutId = 10;
         thirteenCentered.lineLength = 3;
-        thirteenCentered.selectedNode = -1;
+        thirteenCentered.selectedIndex = -1;
         thirteenCentered.boardWidth = 10000.0F;
         thirteenCentered.boardHeight = 10000.0F;
         thirteenCentered.spacing = 1400.0F;
@@ -273,7 +273,7 @@ public abstract class BoardLayouts {
                 {3, 10, 13}, {4, 5, 6}, {4, 3, 2}, {4, 11, 13}, {5, 6, 1}, {5, 4, 3}, {5, 12, 13}, {6, 1, 2}, {6, 5, 4},
                 {6, 7, 13}, {7, 12, 11}, {7, 8, 9}, {7, 13, 10}, {8, 7, 12}, {8, 9, 10}, {8, 13, 11}, {9, 8, 7},
                 {9, 10, 11}, {9, 13, 12}, {10, 11, 12}, {10, 9, 8}, {10, 13, 7}, {11, 12, 7}, {11, 10, 9}, {11, 13, 8},
-                {12, 7, 8}, {12, 11, 10}, {12, 13, 9}, {13, 6, 7}, {13, 8, 1}, {13, 9, 2}, {13, 10, 3}, {13, 11, 4},
+                {12, 7, 8}, {12, 11, 10}, {12, 13, 9}, {13, 7, 6}, {13, 8, 1}, {13, 9, 2}, {13, 10, 3}, {13, 11, 4},
                 {13, 12, 5}};
         // Each pair holds two node numbers, and the second is always the centre node 13. The first
         // runs through the outer nodes 6, 1, 2, 3, 4, 5.
@@ -284,11 +284,11 @@ public abstract class BoardLayouts {
         thirteenCentered.circles = new int[][]{{5000, 5000, 5000}, {5000, 5000, 2500}};
         thirteenPointCentered = thirteenCentered;
 
-        BoardLayout nineteenCentered = new BoardLayout('\0', false);
-        nineteenCentered.typeCode = 91;
+        BoardLayout2 nineteenCentered = new BoardLayout2('\0', false);
+        nineteenCentered.totalSlots = 91;
         nineteenCentered.layoutId = 11;
         nineteenCentered.lineLength = 3;
-        nineteenCentered.selectedNode = -1;
+        nineteenCentered.selectedIndex = -1;
         nineteenCentered.boardWidth = 10000.0F;
         nineteenCentered.boardHeight = 10000.0F;
         nineteenCentered.spacing = 1400.0F;
@@ -317,14 +317,14 @@ public abstract class BoardLayouts {
 
         // These two use the count-only constructor. The layouts from 16 points up in the list
         // below pass an extra false instead.
-        twoPointLayout = new BoardLayout(2);
-        threePointLayout = new BoardLayout(3);
+        twoPointLayout = new BoardLayout2(2);
+        threePointLayout = new BoardLayout2(3);
 
-        BoardLayout twentyFiveRound = new BoardLayout('\0', false);
-        twentyFiveRound.typeCode = 91;
+        BoardLayout2 twentyFiveRound = new BoardLayout2('\0', false);
+        twentyFiveRound.totalSlots = 91;
         twentyFiveRound.layoutId = 14;
         twentyFiveRound.lineLength = 3;
-        twentyFiveRound.selectedNode = -1;
+        twentyFiveRound.selectedIndex = -1;
         twentyFiveRound.boardWidth = 10000.0F;
         twentyFiveRound.boardHeight = 10000.0F;
         twentyFiveRound.spacing = 850.0F;
@@ -353,19 +353,19 @@ public abstract class BoardLayouts {
                 {25, 23, 19}};
         twentyFivePointRound = twentyFiveRound;
 
-        fivePointLayout = new BoardLayout(5);
-        sixPointLayout = new BoardLayout(6);
-        sevenPointLayout = new BoardLayout(7);
-        eightPointLayout = new BoardLayout(8);
-        ninePointLayout = new BoardLayout(9);
-        elevenPointLayout = new BoardLayout(11);
-        twelvePointLayout = new BoardLayout(12);
-        thirteenPointLayout = new BoardLayout(13);
-        fourteenPointLayout = new BoardLayout(14);
-        fifteenPointLayout = new BoardLayout(15);
+        fivePointLayout = new BoardLayout2(5);
+        sixPointLayout = new BoardLayout2(6);
+        sevenPointLayout = new BoardLayout2(7);
+        eightPointLayout = new BoardLayout2(8);
+        ninePointLayout = new BoardLayout2(9);
+        elevenPointLayout = new BoardLayout2(11);
+        twelvePointLayout = new BoardLayout2(12);
+        thirteenPointLayout = new BoardLayout2(13);
+        fourteenPointLayout = new BoardLayout2(14);
+        fifteenPointLayout = new BoardLayout2(15);
         // Only the 16- and 17-point entries pass false. The other counts in this list use the
         // single-argument constructor.
-        sixteenPointLayout = new BoardLayout(16, false);
-        seventeenPointLayout = new BoardLayout(17, false);
+        sixteenPointLayout = new BoardLayout2(16, false);
+        seventeenPointLayout = new BoardLayout2(17, false);
     }
 }

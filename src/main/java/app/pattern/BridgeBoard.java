@@ -153,7 +153,7 @@ public final class BridgeBoard {
         }
         Iterator it = island.bridges.iterator();
         while (it.hasNext()) {
-            Bridge bridge = (Bridge) it.next();
+            EdgePair bridge = (EdgePair) it.next();
             if (bridge.start.equals(island2) && bridge.end.equals(island3)) {
                 return true;
             }
@@ -190,7 +190,7 @@ public final class BridgeBoard {
         Island island3 = getIsland(i3);
         if (island != null && island2 != null && island3 != null) {
             ArrayList arrayList = island.bridges;
-            Bridge bridge = new Bridge();
+            EdgePair bridge = new EdgePair();
             bridge.start = island2;
             bridge.end = island3;
             arrayList.add(bridge);
@@ -250,7 +250,7 @@ public final class BridgeBoard {
                 Island island = (Island) entry.getValue();
                 int baseIndex = island.index;
                 for (Object bridgeObj : island.bridges) {
-                    Bridge pair = (Bridge) bridgeObj;
+                    EdgePair pair = (EdgePair) bridgeObj;
                     int start = pair.start.index;
                     int end = pair.end.index;
                     if (!hasLine(linkList, baseIndex, start)) {

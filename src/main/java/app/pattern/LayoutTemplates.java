@@ -38,12 +38,12 @@ public abstract class LayoutTemplates {
         // id 41, a per-template count, scale 1 and no extra, then assign the cell grid. A grid is
         // a list of rows, and within one grid every row has the same length.
         PatternTable pattern6 = new PatternTable(6, false);
-        pattern6.id = 41;
-        pattern6.count = 1;
-        pattern6.scale = 1;
+        pattern6.totalSlots = 41;
+        pattern6.level = 1;
+        pattern6.layoutId = 1;
         pattern6.extra = null;
         // Kept in a local so the size-14 template can reuse the same array object below.
-        int[][] cells6 = pattern6.cells = new int[][]{
+        int[][] cells6 = pattern6.grid = new int[][]{
             { 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3 },
             { 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4 },
             { 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3 },
@@ -58,26 +58,26 @@ public abstract class LayoutTemplates {
 
         // Differs from the size-6 template only in count (2 against 1).
         PatternTable pattern14 = new PatternTable(14, false);
-        pattern14.id = 41;
-        pattern14.count = 2;
-        pattern14.scale = 1;
+        pattern14.totalSlots = 41;
+        pattern14.level = 2;
+        pattern14.layoutId = 1;
         pattern14.extra = null;
         // Shares the cell grid of the size-6 template
         try {
             // This assigns the same array, not a copy, so writing a cell through either template
             // changes both.
-            pattern14.cells = cells6;
+            pattern14.grid = cells6;
         } catch (Exception ignored) {
         }
         templateSize14 = pattern14;
 
         PatternTable pattern15 = new PatternTable(15, false);
-        pattern15.id = 41;
-        pattern15.count = 12;
-        pattern15.scale = 1;
+        pattern15.totalSlots = 41;
+        pattern15.level = 12;
+        pattern15.layoutId = 1;
         pattern15.extra = null;
         // A 9 by 17 grid with its single 0 at the centre, row 4 and column 8.
-        pattern15.cells = new int[][]{
+        pattern15.grid = new int[][]{
             { 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4 },
             { 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3 },
             { 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4 },
@@ -93,11 +93,11 @@ public abstract class LayoutTemplates {
         // Grids grow by four columns and two rows per step: 7x13 for size 6, 9x17 for 15, 11x21
         // for 16 and 13x25 for 17.
         PatternTable pattern16 = new PatternTable(16, false);
-        pattern16.id = 41;
-        pattern16.count = 18;
-        pattern16.scale = 1;
+        pattern16.totalSlots = 41;
+        pattern16.level = 18;
+        pattern16.layoutId = 1;
         pattern16.extra = null;
-        pattern16.cells = new int[][]{
+        pattern16.grid = new int[][]{
             { 3, 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4, 3 },
             { 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4 },
             { 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3 },
@@ -113,11 +113,11 @@ public abstract class LayoutTemplates {
         templateSize16 = pattern16;
 
         PatternTable pattern17 = new PatternTable(17, false);
-        pattern17.id = 41;
-        pattern17.count = 22;
-        pattern17.scale = 1;
+        pattern17.totalSlots = 41;
+        pattern17.level = 22;
+        pattern17.layoutId = 1;
         pattern17.extra = null;
-        pattern17.cells = new int[][]{
+        pattern17.grid = new int[][]{
             { 4, 3, 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4, 3, 4 },
             { 3, 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4, 3 },
             { 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4 },
@@ -136,11 +136,11 @@ public abstract class LayoutTemplates {
 
         // A small 5 by 7 grid whose 0 sits off centre, at row 2 and column 1.
         PatternTable pattern18 = new PatternTable(18, false);
-        pattern18.id = 41;
-        pattern18.count = 5;
-        pattern18.scale = 1;
+        pattern18.totalSlots = 41;
+        pattern18.level = 5;
+        pattern18.layoutId = 1;
         pattern18.extra = null;
-        pattern18.cells = new int[][]{
+        pattern18.grid = new int[][]{
             { 3, 4, 3, 1, 3, 4, 3 },
             { 1, 3, 1, 3, 1, 3, 1 },
             { 3, 0, 3, 1, 3, 1, 3 },
@@ -150,11 +150,11 @@ public abstract class LayoutTemplates {
         templateSize18 = pattern18;
 
         PatternTable pattern19 = new PatternTable(19, false);
-        pattern19.id = 41;
-        pattern19.count = 9;
-        pattern19.scale = 1;
+        pattern19.totalSlots = 41;
+        pattern19.level = 9;
+        pattern19.layoutId = 1;
         pattern19.extra = null;
-        pattern19.cells = new int[][]{
+        pattern19.grid = new int[][]{
             { 4, 3, 4, 3, 4, 3, 1, 3, 4, 3, 4, 3, 4 },
             { 3, 4, 3, 4, 3, 1, 3, 1, 3, 4, 3, 4, 3 },
             { 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1 },
@@ -170,11 +170,11 @@ public abstract class LayoutTemplates {
         // Uses the same first five rows as the size-19 grid but stops after seven rows, and is the
         // only grid here that holds a 2, directly below the 0 in column 6.
         PatternTable pattern20 = new PatternTable(20, false);
-        pattern20.id = 41;
-        pattern20.count = 14;
-        pattern20.scale = 1;
+        pattern20.totalSlots = 41;
+        pattern20.level = 14;
+        pattern20.layoutId = 1;
         pattern20.extra = null;
-        pattern20.cells = new int[][]{
+        pattern20.grid = new int[][]{
             { 4, 3, 4, 3, 4, 3, 1, 3, 4, 3, 4, 3, 4 },
             { 3, 4, 3, 4, 3, 1, 3, 1, 3, 4, 3, 4, 3 },
             { 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1 },
@@ -192,13 +192,13 @@ public abstract class LayoutTemplates {
 
         // The wide layouts are set up with the same steps and id 41 as the pattern tables.
         WideLayout wide27 = new WideLayout(27, false);
-        wide27.id = 41;
-        wide27.count = 4;
-        wide27.scale = 1;
+        wide27.totalSlots = 41;
+        wide27.level = 4;
+        wide27.layoutId = 1;
         wide27.extra = null;
         // Unlike the other grids, the rows of this one are not mirror images of each other, for
         // example rows 2 and 4.
-        wide27.cells = new int[][]{
+        wide27.grid = new int[][]{
             { 4, 3, 4, 3, 1, 3, 4, 3, 4, 3, 4 },
             { 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3 },
             { 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4 },
@@ -215,11 +215,11 @@ public abstract class LayoutTemplates {
         // Short grids of 3 or 4 rows put their 0 in the last or second row rather than in the
         // middle.
         PatternTable pattern0 = new PatternTable(0, false);
-        pattern0.id = 41;
-        pattern0.count = 6;
-        pattern0.scale = 1;
+        pattern0.totalSlots = 41;
+        pattern0.level = 6;
+        pattern0.layoutId = 1;
         pattern0.extra = null;
-        pattern0.cells = new int[][]{
+        pattern0.grid = new int[][]{
             { 4, 3, 1, 3, 1, 3, 1, 3, 4 },
             { 3, 1, 3, 1, 3, 1, 3, 1, 3 },
             { 1, 3, 1, 3, 0, 3, 1, 3, 1 }
@@ -227,11 +227,11 @@ public abstract class LayoutTemplates {
         templateSize0 = pattern0;
 
         PatternTable pattern1 = new PatternTable(1, false);
-        pattern1.id = 41;
-        pattern1.count = 10;
-        pattern1.scale = 1;
+        pattern1.totalSlots = 41;
+        pattern1.level = 10;
+        pattern1.layoutId = 1;
         pattern1.extra = null;
-        pattern1.cells = new int[][]{
+        pattern1.grid = new int[][]{
             { 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3 },
             { 4, 3, 0, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4 },
             { 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3 },

@@ -13,13 +13,13 @@ public final class LayoutVariant extends BoardBase {
         super();
         switch (size) {
             case 1:
-                this.id = 21;
-                this.count = 3;
-                this.scale = 1;
+                this.totalSlots = 21;
+                this.level = 3;
+                this.layoutId = 1;
                 this.extra = null;
                 // This 7 by 13 grid has the same shape and centre 0 as the size-6 template in
                 // LayoutTemplates, but extra 4 cells in the middle rows and a different id.
-                this.cells = new int[][]{
+                this.grid = new int[][]{
                     { 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3 },
                     { 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4 },
                     { 3, 4, 3, 4, 3, 1, 3, 1, 3, 4, 3, 4, 3 },
@@ -30,11 +30,11 @@ public final class LayoutVariant extends BoardBase {
                 };
                 break;
             case 3:
-                this.id = 21;
-                this.count = 12;
-                this.scale = 1;
+                this.totalSlots = 21;
+                this.level = 12;
+                this.layoutId = 1;
                 this.extra = null;
-                this.cells = new int[][]{
+                this.grid = new int[][]{
                     { 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4 },
                     { 3, 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4, 3 },
                     { 4, 3, 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4, 3, 4 },
@@ -47,11 +47,11 @@ public final class LayoutVariant extends BoardBase {
                 };
                 break;
             case 4:
-                this.id = 21;
-                this.count = 18;
-                this.scale = 1;
+                this.totalSlots = 21;
+                this.level = 18;
+                this.layoutId = 1;
                 this.extra = null;
-                this.cells = new int[][]{
+                this.grid = new int[][]{
                     { 3, 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4, 3 },
                     { 4, 3, 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4, 3, 4 },
                     { 3, 4, 3, 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4, 3, 4, 3 },
@@ -77,13 +77,13 @@ public final class LayoutVariant extends BoardBase {
                 this.applyLayout8();
                 break;
             case 9:
-                this.id = 21;
-                this.count = 24;
-                this.scale = 1;
+                this.totalSlots = 21;
+                this.level = 24;
+                this.layoutId = 1;
                 this.extra = null;
                 // Puts 4 cells on the middle rows of the left and right edges rather than at the
                 // corners, and both its top and bottom rows have no 4 at all.
-                this.cells = new int[][]{
+                this.grid = new int[][]{
                     { 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1 },
                     { 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3 },
                     { 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4 },
@@ -105,11 +105,11 @@ public final class LayoutVariant extends BoardBase {
                 this.applyLayout12();
                 break;
             case 14:
-                this.id = 21;
-                this.count = 30;
-                this.scale = 1;
+                this.totalSlots = 21;
+                this.level = 30;
+                this.layoutId = 1;
                 this.extra = null;
-                this.cells = new int[][]{
+                this.grid = new int[][]{
                     { 4, 3, 1, 3, 4, 3, 1, 3, 4 },
                     { 3, 1, 3, 1, 3, 1, 3, 1, 3 },
                     { 1, 3, 1, 3, 1, 3, 1, 3, 1 },
@@ -122,12 +122,12 @@ public final class LayoutVariant extends BoardBase {
                 };
                 break;
             default:
-                this.id = 21;
-                this.count = 8;
-                this.scale = 1;
+                this.totalSlots = 21;
+                this.level = 8;
+                this.layoutId = 1;
                 this.extra = null;
                 // This is the last branch, so it ends without a break.
-                this.cells = new int[][]{
+                this.grid = new int[][]{
                     { 4, 3, 1, 3, 1, 3, 1, 3, 4 },
                     { 3, 4, 3, 1, 3, 1, 3, 4, 3 },
                     { 1, 3, 1, 3, 0, 3, 1, 3, 1 },
@@ -145,11 +145,11 @@ public final class LayoutVariant extends BoardBase {
     }
 
     private void applyLayout6() {
-        this.id = 21;
-        this.count = 4;
-        this.scale = 1;
+        this.totalSlots = 21;
+        this.level = 4;
+        this.layoutId = 1;
         this.extra = null;
-        this.cells = new int[][]{
+        this.grid = new int[][]{
             { 1, 3, 1, 3, 1, 3, 1 },
             { 3, 1, 3, 1, 3, 1, 3 },
             { 4, 3, 0, 3, 1, 3, 4 },
@@ -159,11 +159,11 @@ public final class LayoutVariant extends BoardBase {
     }
 
     private void applyLayout7() {
-        this.id = 21;
-        this.count = 13;
-        this.scale = 1;
+        this.totalSlots = 21;
+        this.level = 13;
+        this.layoutId = 1;
         this.extra = null;
-        this.cells = new int[][]{
+        this.grid = new int[][]{
             { 1, 3, 1, 3, 1, 3, 1, 3, 1 },
             { 3, 1, 3, 1, 3, 1, 3, 1, 3 },
             { 4, 3, 1, 3, 0, 3, 1, 3, 4 },
@@ -173,11 +173,11 @@ public final class LayoutVariant extends BoardBase {
     }
 
     private void applyLayout8() {
-        this.id = 21;
-        this.count = 19;
-        this.scale = 1;
+        this.totalSlots = 21;
+        this.level = 19;
+        this.layoutId = 1;
         this.extra = null;
-        this.cells = new int[][]{
+        this.grid = new int[][]{
             { 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1 },
             { 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3 },
             { 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4 },
@@ -189,11 +189,11 @@ public final class LayoutVariant extends BoardBase {
     }
 
     private void applyLayout10() {
-        this.id = 21;
-        this.count = 5;
-        this.scale = 1;
+        this.totalSlots = 21;
+        this.level = 5;
+        this.layoutId = 1;
         this.extra = null;
-        this.cells = new int[][]{
+        this.grid = new int[][]{
             { 3, 4, 3, 1, 3, 4, 3 },
             { 4, 3, 0, 3, 1, 3, 4 },
             { 3, 1, 3, 1, 3, 1, 3 },
@@ -205,12 +205,12 @@ public final class LayoutVariant extends BoardBase {
     }
 
     private void applyLayout11() {
-        this.id = 21;
-        this.count = 14;
-        this.scale = 1;
+        this.totalSlots = 21;
+        this.level = 14;
+        this.layoutId = 1;
         this.extra = null;
         // The only grid here whose 0 sits in the first column, in the middle row.
-        this.cells = new int[][]{
+        this.grid = new int[][]{
             { 4, 3, 4, 3, 1, 3, 4, 3, 4 },
             { 3, 4, 3, 1, 3, 1, 3, 4, 3 },
             { 4, 3, 1, 3, 1, 3, 1, 3, 4 },
@@ -224,12 +224,12 @@ public final class LayoutVariant extends BoardBase {
     }
 
     private void applyLayout12() {
-        this.id = 21;
-        this.count = 20;
-        this.scale = 1;
+        this.totalSlots = 21;
+        this.level = 20;
+        this.layoutId = 1;
         this.extra = null;
         // The 0 at row 4 and column 5 is one row above the centre of this 11 by 11 grid.
-        this.cells = new int[][]{
+        this.grid = new int[][]{
             { 3, 4, 3, 4, 3, 1, 3, 4, 3, 4, 3 },
             { 4, 3, 4, 3, 1, 3, 1, 3, 4, 3, 4 },
             { 3, 4, 3, 1, 3, 1, 3, 1, 3, 4, 3 },

@@ -11,12 +11,12 @@ public final class LevelLayout extends BoardBase {
     // The parameter only selects this layout; its value is not used.
     public LevelLayout(boolean selector) {
         // maxRow 8 is the last index of this 9-row grid.
-        this.maxRow = 8;
+        this.totalSlots = 8;
         this.level = 10;
         // stage is 1 in every layout this class builds.
-        this.stage = 1;
+        this.layoutId = 1;
         // overlay is always null in every layout built by this class.
-        this.overlay = null;
+        this.extra = null;
         // This 17-wide grid has its single 0 at row 4, column 8, which is the exact centre of 9
         // rows by 17 columns.
         this.grid = new int[][]{
@@ -34,10 +34,10 @@ public final class LevelLayout extends BoardBase {
 
     // The parameter only selects this layout; its value is not used.
     public LevelLayout(byte selector) {
-        this.maxRow = 8;
+        this.totalSlots = 8;
         this.level = 11;
-        this.stage = 1;
-        this.overlay = null;
+        this.layoutId = 1;
+        this.extra = null;
         // This grid is 15 wide with its 0 at row 4, column 8, one column right of the centre
         // column 7.
         this.grid = new int[][]{
@@ -55,10 +55,10 @@ public final class LevelLayout extends BoardBase {
 
     // The parameter only selects this layout; its value is not used.
     public LevelLayout(char selector) {
-        this.maxRow = 8;
+        this.totalSlots = 8;
         this.level = 12;
-        this.stage = 1;
-        this.overlay = null;
+        this.layoutId = 1;
+        this.extra = null;
         // Here the 0 sits at row 4, column 7, the centre of 15 columns. In this grid the 3s fall
         // on cells where row plus column is even, the opposite phase of the 17-wide grids.
         this.grid = new int[][]{
@@ -76,10 +76,10 @@ public final class LevelLayout extends BoardBase {
 
     // The parameter only selects this layout; its value is not used.
     public LevelLayout(short selector) {
-        this.maxRow = 8;
+        this.totalSlots = 8;
         this.level = 13;
-        this.stage = 1;
-        this.overlay = null;
+        this.layoutId = 1;
+        this.extra = null;
         this.grid = new int[][]{
                 {3, 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4, 3},
                 {4, 3, 1, 3, 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 4},
@@ -104,10 +104,10 @@ public final class LevelLayout extends BoardBase {
         switch (level) {
             case 10:
                 // For the 9-row grids maxRow is 8, the index of the last row, not the row count.
-                this.maxRow = 8;
+                this.totalSlots = 8;
                 this.level = 10;
-                this.stage = 1;
-                this.overlay = null;
+                this.layoutId = 1;
+                this.extra = null;
                 this.grid = new int[][]{
                         {4, 3, 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4, 3, 4},
                         {3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3},
@@ -122,10 +122,10 @@ public final class LevelLayout extends BoardBase {
 
                 break;
             case 11:
-                this.maxRow = 8;
+                this.totalSlots = 8;
                 this.level = 11;
-                this.stage = 1;
-                this.overlay = null;
+                this.layoutId = 1;
+                this.extra = null;
                 this.grid = new int[][]{
                         {4, 3, 4, 3, 4, 3, 4, 3, 1, 3, 4, 3, 1, 3, 4},
                         {3, 4, 3, 4, 3, 1, 3, 4, 3, 1, 3, 1, 3, 4, 3},
@@ -139,10 +139,10 @@ public final class LevelLayout extends BoardBase {
                 };
                 break;
             case 12:
-                this.maxRow = 8;
+                this.totalSlots = 8;
                 this.level = 12;
-                this.stage = 1;
-                this.overlay = null;
+                this.layoutId = 1;
+                this.extra = null;
                 this.grid = new int[][]{
                         {3, 4, 3, 4, 3, 1, 3, 4, 3, 1, 3, 4, 3, 4, 3},
                         {4, 3, 1, 3, 4, 3, 1, 3, 1, 3, 4, 3, 1, 3, 4},
@@ -157,10 +157,10 @@ public final class LevelLayout extends BoardBase {
 
                 break;
             case 13:
-                this.maxRow = 8;
+                this.totalSlots = 8;
                 this.level = 13;
-                this.stage = 1;
-                this.overlay = null;
+                this.layoutId = 1;
+                this.extra = null;
                 this.grid = new int[][]{
                         {3, 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4, 3},
                         {4, 3, 1, 3, 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 4},
@@ -174,10 +174,10 @@ public final class LevelLayout extends BoardBase {
                 };
                 break;
             case 14:
-                this.maxRow = 8;
+                this.totalSlots = 8;
                 this.level = 14;
-                this.stage = 1;
-                this.overlay = null;
+                this.layoutId = 1;
+                this.extra = null;
                 // This 17-wide grid has its 0 at row 4, column 8, like level 10, and adds 2 cells
                 // around it.
                 this.grid = new int[][]{
@@ -193,10 +193,10 @@ public final class LevelLayout extends BoardBase {
                 };
                 break;
             case 15:
-                this.maxRow = 8;
+                this.totalSlots = 8;
                 this.level = 15;
-                this.stage = 1;
-                this.overlay = null;
+                this.layoutId = 1;
+                this.extra = null;
                 // The 0 is at row 4, column 7. Several 2 cells surround it, more than in any other
                 // layout here.
                 this.grid = new int[][]{
@@ -212,10 +212,10 @@ public final class LevelLayout extends BoardBase {
                 };
                 break;
             case 16:
-                this.maxRow = 8;
+                this.totalSlots = 8;
                 this.level = 16;
-                this.stage = 1;
-                this.overlay = null;
+                this.layoutId = 1;
+                this.extra = null;
                 this.grid = new int[][]{
                         {4, 3, 4, 3, 4, 3, 4, 3, 4, 3, 4, 3, 1, 3, 4},
                         {3, 4, 3, 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 4, 3},
@@ -229,10 +229,10 @@ public final class LevelLayout extends BoardBase {
                 };
                 break;
             case 17:
-                this.maxRow = 8;
+                this.totalSlots = 8;
                 this.level = 17;
-                this.stage = 1;
-                this.overlay = null;
+                this.layoutId = 1;
+                this.extra = null;
                 this.grid = new int[][]{
                         {4, 3, 4, 3, 4, 3, 4, 3, 1, 3, 1, 3, 4, 3, 4},
                         {3, 4, 3, 4, 3, 4, 3, 4, 3, 1, 3, 1, 3, 1, 3},
@@ -246,10 +246,10 @@ public final class LevelLayout extends BoardBase {
                 };
                 break;
             case 18:
-                this.maxRow = 8;
+                this.totalSlots = 8;
                 this.level = 18;
-                this.stage = 1;
-                this.overlay = null;
+                this.layoutId = 1;
+                this.extra = null;
                 this.grid = new int[][]{
                         {4, 3, 4, 3, 1, 3, 4, 3, 4, 3, 1, 3, 1, 3, 4, 3, 4},
                         {3, 4, 3, 4, 3, 1, 3, 4, 3, 1, 3, 1, 3, 1, 3, 4, 3},
@@ -263,10 +263,10 @@ public final class LevelLayout extends BoardBase {
                 };
                 break;
             case 19:
-                this.maxRow = 8;
+                this.totalSlots = 8;
                 this.level = 19;
-                this.stage = 1;
-                this.overlay = null;
+                this.layoutId = 1;
+                this.extra = null;
                 this.grid = new int[][]{
                         {4, 3, 4, 3, 4, 3, 4, 3, 1, 3, 1, 3, 4, 3, 4},
                         {3, 4, 3, 4, 3, 1, 3, 4, 3, 1, 3, 4, 3, 1, 3},
@@ -282,10 +282,10 @@ public final class LevelLayout extends BoardBase {
             // This case stores level 9, not 29. Its grid has 8 rows of 15 entries, one row fewer
             // than the 9-row grids, while maxRow is still 8.
             case 29:
-                this.maxRow = 8;
+                this.totalSlots = 8;
                 this.level = 9;
-                this.stage = 1;
-                this.overlay = null;
+                this.layoutId = 1;
+                this.extra = null;
                 this.grid = new int[][]{
                         {3, 4, 3, 4, 3, 1, 3, 4, 3, 1, 3, 4, 3, 4, 3},
                         {4, 3, 4, 3, 1, 3, 4, 3, 4, 3, 1, 3, 4, 3, 4},
@@ -301,10 +301,10 @@ public final class LevelLayout extends BoardBase {
             // 9-row, 17-wide grid. Two different layouts can therefore report level 20, and level
             // alone cannot tell them apart.
             case 21:
-                this.maxRow = 8;
+                this.totalSlots = 8;
                 this.level = 20;
-                this.stage = 1;
-                this.overlay = null;
+                this.layoutId = 1;
+                this.extra = null;
                 this.grid = new int[][]{
                         {4, 3, 4, 3, 4, 3, 1, 3, 4, 3, 4, 3, 1, 3, 4, 3, 4},
                         {3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4, 3},
@@ -322,10 +322,10 @@ public final class LevelLayout extends BoardBase {
             default:
                 // Here maxRow is the last row index, 7 for 8 rows. In the 9-row grids above,
                 // maxRow 8 likewise matches the last index.
-                this.maxRow = 7;
+                this.totalSlots = 7;
                 this.level = 20;
-                this.stage = 1;
-                this.overlay = null;
+                this.layoutId = 1;
+                this.extra = null;
                 this.grid = new int[][]{
                         {3, 4, 3, 4, 3, 1, 3, 4, 3, 1, 3, 4, 3, 4, 3},
                         {4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4},

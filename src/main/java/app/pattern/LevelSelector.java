@@ -18,13 +18,13 @@ public final class LevelSelector extends BoardBase {
         super();
         switch (layoutId) {
             case 21:
-                kind = 7;
+                this.totalSlots = 7;
                 level = 11;
-                mode = 1;
+                this.layoutId = 1;
                 extra = null;
                 // Rows alternate between two patterns, so the 3s form a checkerboard. In even rows
                 // 3 is at the odd columns, and in odd rows it is at the even ones.
-                cells = new int[][]{
+                grid = new int[][]{
                     {4,3,4,3,1,3,4,3,4,3,4,3,1,3,4,3,4},
                     {3,4,3,4,3,1,3,1,3,1,3,1,3,4,3,4,3},
                     {4,3,4,3,1,3,1,3,1,3,1,3,1,3,4,3,4},
@@ -38,11 +38,11 @@ public final class LevelSelector extends BoardBase {
                 // Each case returns at once, so no case falls through into the next.
                 return;
             case 22:
-                kind = 7;
+                this.totalSlots = 7;
                 level = 12;
-                mode = 1;
+                this.layoutId = 1;
                 extra = null;
-                cells = new int[][]{
+                grid = new int[][]{
                     {4,3,4,3,4,3,4,3,1,3,1,3,4,3,4,3,4},
                     {3,4,3,1,3,1,3,1,3,1,3,1,3,4,3,4,3},
                     {4,3,1,3,1,3,1,3,2,3,1,3,1,3,1,3,4},
@@ -55,13 +55,13 @@ public final class LevelSelector extends BoardBase {
                 };
                 return;
             case 23:
-                kind = 7;
+                this.totalSlots = 7;
                 level = 13;
-                mode = 1;
+                this.layoutId = 1;
                 extra = null;
                 // This board is 9 by 13, against the 9 by 17 of cases 21 and 22. Widths vary by
                 // case, but every board here has 9 rows.
-                cells = new int[][]{
+                grid = new int[][]{
                     {4,3,4,3,4,3,1,3,4,3,4,3,4},
                     {3,4,3,4,3,4,3,1,3,1,3,4,3},
                     {1,3,4,3,4,3,1,3,1,3,1,3,1},
@@ -74,11 +74,11 @@ public final class LevelSelector extends BoardBase {
                 };
                 return;
             case 25:
-                kind = 7;
+                this.totalSlots = 7;
                 level = 15;
-                mode = 1;
+                this.layoutId = 1;
                 extra = null;
-                cells = new int[][]{
+                grid = new int[][]{
                     {4,3,4,3,4,3,1,3,4,3,4,3,1,3,4,3,4},
                     {3,4,3,1,3,1,3,1,3,4,3,1,3,4,3,4,3},
                     {4,3,4,3,1,3,1,3,1,3,1,3,4,3,4,3,4},
@@ -91,11 +91,11 @@ public final class LevelSelector extends BoardBase {
                 };
                 return;
             case 26:
-                kind = 7;
+                this.totalSlots = 7;
                 level = 16;
-                mode = 1;
+                this.layoutId = 1;
                 extra = null;
-                cells = new int[][]{
+                grid = new int[][]{
                     {4,3,4,3,4,3,4,3,4,3,1,3,4,3,4},
                     {3,4,3,4,3,1,3,1,3,1,3,1,3,1,3},
                     {4,3,4,3,1,3,1,3,1,3,2,3,1,3,4},
@@ -108,14 +108,14 @@ public final class LevelSelector extends BoardBase {
                 };
                 return;
             case 27:
-                kind = 7;
+                this.totalSlots = 7;
                 level = 17;
-                mode = 1;
+                this.layoutId = 1;
                 extra = null;
                 // This case starts its even rows with 3 rather than 4, so the checkerboard phase
                 // is reversed. The 0 still falls on a cell where row plus column is even (4 + 7 =
                 // 11, odd row offset, even column pattern swapped).
-                cells = new int[][]{
+                grid = new int[][]{
                     {3,4,3,4,3,4,3,1,3,1,3,4,3,4,3},
                     {4,3,4,3,4,3,4,3,1,3,1,3,1,3,4},
                     {3,1,3,4,3,4,3,1,3,1,3,1,3,1,3},
@@ -128,11 +128,11 @@ public final class LevelSelector extends BoardBase {
                 };
                 return;
             case 28:
-                kind = 7;
+                this.totalSlots = 7;
                 level = 18;
-                mode = 1;
+                this.layoutId = 1;
                 extra = null;
-                cells = new int[][]{
+                grid = new int[][]{
                     {4,3,4,3,4,3,1,3,4,3,4,3,4},
                     {3,4,3,1,3,1,3,1,3,1,3,4,3},
                     {1,3,1,3,2,3,1,3,1,3,1,3,1},
@@ -145,11 +145,11 @@ public final class LevelSelector extends BoardBase {
                 };
                 return;
             case 29:
-                kind = 7;
+                this.totalSlots = 7;
                 level = 19;
-                mode = 1;
+                this.layoutId = 1;
                 extra = null;
-                cells = new int[][]{
+                grid = new int[][]{
                     {4,3,4,3,4,3,1,3,4,3,4,3,4},
                     {3,4,3,4,3,1,3,1,3,1,3,4,3},
                     {1,3,1,3,1,3,1,3,1,3,1,3,1},
@@ -163,12 +163,12 @@ public final class LevelSelector extends BoardBase {
                 return;
             // Also reached for 24 and for any id outside 21 to 29.
             default:
-                kind = 7;
+                this.totalSlots = 7;
                 level = 10;
-                mode = 1;
+                this.layoutId = 1;
                 extra = null;
                 // The default board is 9 by 13, with the 0 at row 4, column 6.
-                cells = new int[][]{
+                grid = new int[][]{
                     {4,3,4,3,4,3,1,3,4,3,4,3,4},
                     {3,4,3,4,3,1,3,1,3,4,3,4,3},
                     {1,3,1,3,1,3,1,3,1,3,1,3,1},

@@ -13,13 +13,13 @@ public abstract class LevelTable {
     public static final BoardLayout layout1;
     static {
         BoardLayout b = new BoardLayout();
-        b.kind = 0;
+        b.totalSlots = 0;
         b.level = 1;
-        b.mode = 0;
+        b.layoutId = 0;
         b.extra = null;
         // Rows are the outer index and columns the inner one, so cells[row][col]. Here the single
         // 0 sits at row 2, column 0.
-        b.cells = new int[][]{
+        b.grid = new int[][]{
             {2,1,2}, {2,1,2}, {0,1,1}, {2,1,2}, {2,1,2}
         };
         layout1 = b;
@@ -27,13 +27,13 @@ public abstract class LevelTable {
     public static final BoardLayout layout2;
     static {
         BoardLayout b = new BoardLayout();
-        b.kind = 0;
+        b.totalSlots = 0;
         b.level = 2;
-        b.mode = 0;
+        b.layoutId = 0;
         b.extra = null;
         // Rows need not be square; this one is 4 by 4, layout 3 is 7 by 5 and layout 1 is 5 by 3,
         // so code reading a layout has to take its size from the array.
-        b.cells = new int[][]{
+        b.grid = new int[][]{
             {2,2,0,2}, {1,1,1,2}, {2,1,1,1}, {2,1,2,2}
         };
         layout2 = b;
@@ -41,11 +41,11 @@ public abstract class LevelTable {
     public static final BoardLayout layout3;
     static {
         BoardLayout b = new BoardLayout();
-        b.kind = 0;
+        b.totalSlots = 0;
         b.level = 3;
-        b.mode = 0;
+        b.layoutId = 0;
         b.extra = null;
-        b.cells = new int[][]{
+        b.grid = new int[][]{
             {2,2,1,2,2}, {2,2,1,2,2}, {2,2,0,2,2},
             {1,1,1,1,1}, {2,2,1,2,2}, {2,2,1,2,2}, {2,2,1,2,2}
         };
@@ -54,11 +54,11 @@ public abstract class LevelTable {
     public static final BoardLayout layout4;
     static {
         BoardLayout b = new BoardLayout();
-        b.kind = 0;
+        b.totalSlots = 0;
         b.level = 4;
-        b.mode = 0;
+        b.layoutId = 0;
         b.extra = null;
-        b.cells = new int[][]{
+        b.grid = new int[][]{
             {1,2,2,1}, {1,2,2,1}, {1,1,0,1}, {1,2,2,1}, {1,2,2,1}
         };
         layout4 = b;
@@ -66,12 +66,12 @@ public abstract class LevelTable {
     public static final BoardLayout layout5;
     static {
         BoardLayout b = new BoardLayout();
-        b.kind = 0;
+        b.totalSlots = 0;
         b.level = 5;
-        b.mode = 0;
+        b.layoutId = 0;
         b.extra = null;
         // Each table holds exactly one 0; in this grid it is at row 1, column 2.
-        b.cells = new int[][]{
+        b.grid = new int[][]{
             {2,2,1,2,2}, {1,1,0,1,1}, {2,2,1,2,2},
             {2,2,1,2,2}, {1,1,1,1,1}, {2,2,1,2,2}
         };
@@ -80,11 +80,11 @@ public abstract class LevelTable {
     public static final BoardLayout layout6;
     static {
         BoardLayout b = new BoardLayout();
-        b.kind = 0;
+        b.totalSlots = 0;
         b.level = 6;
-        b.mode = 0;
+        b.layoutId = 0;
         b.extra = null;
-        b.cells = new int[][]{
+        b.grid = new int[][]{
             {2,2,2,1,2,2}, {2,2,2,0,2,2}, {2,2,1,1,1,1},
             {1,1,1,1,2,2}, {2,2,1,2,2,2}, {2,2,1,2,2,2}
         };
@@ -93,11 +93,11 @@ public abstract class LevelTable {
     public static final BoardLayout layout7;
     static {
         BoardLayout b = new BoardLayout();
-        b.kind = 0;
+        b.totalSlots = 0;
         b.level = 7;
-        b.mode = 0;
+        b.layoutId = 0;
         b.extra = null;
-        b.cells = new int[][]{
+        b.grid = new int[][]{
             {2,2,2,1,2}, {2,1,0,1,1}, {2,1,2,1,2}, {1,1,1,1,2}, {2,1,2,2,2}
         };
         layout7 = b;
@@ -105,13 +105,13 @@ public abstract class LevelTable {
     public static final BoardLayout layout8;
     static {
         BoardLayout b = new BoardLayout();
-        b.kind = 0;
+        b.totalSlots = 0;
         b.level = 8;
-        b.mode = 0;
+        b.layoutId = 0;
         b.extra = null;
         // This grid uses only 0 and 1 with no 2, so code reading a layout must not count on any 2
         // being present.
-        b.cells = new int[][]{
+        b.grid = new int[][]{
             {1,1,1}, {0,1,1}, {1,1,1}, {1,1,1}
         };
         layout8 = b;
@@ -119,11 +119,11 @@ public abstract class LevelTable {
     public static final BoardLayout layout9;
     static {
         BoardLayout b = new BoardLayout();
-        b.kind = 0;
+        b.totalSlots = 0;
         b.level = 9;
-        b.mode = 0;
+        b.layoutId = 0;
         b.extra = null;
-        b.cells = new int[][]{
+        b.grid = new int[][]{
             {1,2,1}, {0,1,1}, {1,1,1}, {1,2,1}
         };
         layout9 = b;
@@ -131,11 +131,11 @@ public abstract class LevelTable {
     public static final BoardLayout layout10;
     static {
         BoardLayout b = new BoardLayout();
-        b.kind = 0;
+        b.totalSlots = 0;
         b.level = 10;
-        b.mode = 0;
+        b.layoutId = 0;
         b.extra = null;
-        b.cells = new int[][]{
+        b.grid = new int[][]{
             {2,1,0,2}, {1,1,1,1}, {1,1,1,1}, {2,1,1,2}
         };
         layout10 = b;
@@ -143,11 +143,11 @@ public abstract class LevelTable {
     public static final BoardLayout layout11;
     static {
         BoardLayout b = new BoardLayout();
-        b.kind = 0;
+        b.totalSlots = 0;
         b.level = 11;
-        b.mode = 0;
+        b.layoutId = 0;
         b.extra = null;
-        b.cells = new int[][]{
+        b.grid = new int[][]{
             {1,2,2}, {0,2,2}, {1,2,2}, {1,1,1}
         };
         layout11 = b;
@@ -155,11 +155,11 @@ public abstract class LevelTable {
     public static final BoardLayout layout12;
     static {
         BoardLayout b = new BoardLayout();
-        b.kind = 0;
+        b.totalSlots = 0;
         b.level = 12;
-        b.mode = 0;
+        b.layoutId = 0;
         b.extra = null;
-        b.cells = new int[][]{
+        b.grid = new int[][]{
             {1,2,2}, {0,2,2}, {1,1,1}, {1,1,1}
         };
         layout12 = b;
@@ -167,11 +167,11 @@ public abstract class LevelTable {
     public static final BoardLayout layout13;
     static {
         BoardLayout b = new BoardLayout();
-        b.kind = 0;
+        b.totalSlots = 0;
         b.level = 13;
-        b.mode = 0;
+        b.layoutId = 0;
         b.extra = null;
-        b.cells = new int[][]{
+        b.grid = new int[][]{
             {2,1,2,2}, {2,1,1,1}, {0,1,1,1}
         };
         layout13 = b;
@@ -179,13 +179,13 @@ public abstract class LevelTable {
     public static final BoardLayout layout14;
     static {
         BoardLayout b = new BoardLayout();
-        b.kind = 0;
+        b.totalSlots = 0;
         b.level = 14;
-        b.mode = 0;
+        b.layoutId = 0;
         b.extra = null;
         // The 0 may sit on an edge or in a corner; here it is at row 2, column 3, the last cell of
         // the last row.
-        b.cells = new int[][]{
+        b.grid = new int[][]{
             {1,1,1,2}, {1,1,1,2}, {2,1,1,0}
         };
         layout14 = b;
@@ -193,11 +193,11 @@ public abstract class LevelTable {
     public static final BoardLayout layout15;
     static {
         BoardLayout b = new BoardLayout();
-        b.kind = 0;
+        b.totalSlots = 0;
         b.level = 15;
-        b.mode = 0;
+        b.layoutId = 0;
         b.extra = null;
-        b.cells = new int[][]{
+        b.grid = new int[][]{
             {2,2,1,2}, {1,1,1,1}, {1,2,0,2}, {1,2,2,2}
         };
         layout15 = b;
@@ -205,11 +205,11 @@ public abstract class LevelTable {
     public static final BoardLayout layout16;
     static {
         BoardLayout b = new BoardLayout();
-        b.kind = 0;
+        b.totalSlots = 0;
         b.level = 16;
-        b.mode = 0;
+        b.layoutId = 0;
         b.extra = null;
-        b.cells = new int[][]{
+        b.grid = new int[][]{
             {2,2,1,2,2}, {1,1,1,1,1}, {2,2,0,2,2}, {2,2,1,2,2}
         };
         layout16 = b;
@@ -217,11 +217,11 @@ public abstract class LevelTable {
     public static final BoardLayout layout17;
     static {
         BoardLayout b = new BoardLayout();
-        b.kind = 0;
+        b.totalSlots = 0;
         b.level = 17;
-        b.mode = 0;
+        b.layoutId = 0;
         b.extra = null;
-        b.cells = new int[][]{
+        b.grid = new int[][]{
             {2,2,1,2,2}, {1,1,1,1,1}, {1,1,1,1,1},
             {2,2,0,2,2}, {2,2,1,2,2}, {2,2,1,2,2}
         };
@@ -230,11 +230,11 @@ public abstract class LevelTable {
     public static final BoardLayout layout18;
     static {
         BoardLayout b = new BoardLayout();
-        b.kind = 0;
+        b.totalSlots = 0;
         b.level = 18;
-        b.mode = 0;
+        b.layoutId = 0;
         b.extra = null;
-        b.cells = new int[][]{
+        b.grid = new int[][]{
             {2,1,2,2,2}, {2,1,2,2,2}, {1,1,1,1,0},
             {2,1,2,1,2}, {2,2,2,1,2}
         };
@@ -243,12 +243,12 @@ public abstract class LevelTable {
     public static final BoardLayout layout19;
     static {
         BoardLayout b = new BoardLayout();
-        b.kind = 0;
+        b.totalSlots = 0;
         b.level = 19;
-        b.mode = 0;
+        b.layoutId = 0;
         b.extra = null;
         // The 0 is again in the last cell, at row 3, column 2 of a 4 by 3 grid.
-        b.cells = new int[][]{
+        b.grid = new int[][]{
             {1,1,1}, {1,1,1}, {1,1,1}, {1,2,0}
         };
         layout19 = b;
@@ -256,11 +256,11 @@ public abstract class LevelTable {
     public static final BoardLayout layout20;
     static {
         BoardLayout b = new BoardLayout();
-        b.kind = 0;
+        b.totalSlots = 0;
         b.level = 20;
-        b.mode = 0;
+        b.layoutId = 0;
         b.extra = null;
-        b.cells = new int[][]{
+        b.grid = new int[][]{
             {2,2,1,2,2}, {2,1,1,1,2}, {1,1,1,1,1}, {2,1,2,0,2}, {2,1,2,1,2}
         };
         layout20 = b;

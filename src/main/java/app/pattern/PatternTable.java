@@ -24,9 +24,9 @@ public final class PatternTable extends BoardBase {
      */
     public PatternTable(boolean flag) {
         this.totalSlots = 41;
-        this.lineLength = 20;
+        this.level = 20;
         this.layoutId = 1;
-        this.mills = null;
+        this.extra = null;
         // Each grid is rectangular, and 3 fills one colour of a checkerboard while 0, 1 and 4 fill
         // the other. This grid is 6 rows by 21 columns with its single 0 at row 5, column 10 (5 +
         // 10 is odd, the non-3 colour). Edits must keep every row the same width and that
@@ -44,9 +44,9 @@ public final class PatternTable extends BoardBase {
      */
     public PatternTable(byte byte0) {
         this.totalSlots = 41;
-        this.lineLength = 25;
+        this.level = 25;
         this.layoutId = 1;
-        this.mills = null;
+        this.extra = null;
         this.grid = (new int[][] {
             { 4, 3, 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4, 3, 4 }, { 3, 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4, 3 },
             { 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4 }, { 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3 },
@@ -67,9 +67,9 @@ public final class PatternTable extends BoardBase {
             // but lineLength is 20.
             case 3:
                 this.totalSlots = 41;
-                this.lineLength = 20;
+                this.level = 20;
                 this.layoutId = 1;
-                this.mills = null;
+                this.extra = null;
                 this.grid = (new int[][] {
                     { 3, 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4, 3 }, { 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4 },
                     { 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3 }, { 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4 },
@@ -79,9 +79,9 @@ public final class PatternTable extends BoardBase {
 
             case 4:
                 this.totalSlots = 41;
-                this.lineLength = 25;
+                this.level = 25;
                 this.layoutId = 1;
-                this.mills = null;
+                this.extra = null;
                 this.grid = (new int[][] {
                     { 4, 3, 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4, 3, 4 }, { 3, 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4, 3 },
                     { 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4 }, { 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3 },
@@ -95,18 +95,18 @@ public final class PatternTable extends BoardBase {
             // row 2, column 4 has an even sum.
             case 5:
                 this.totalSlots = 41;
-                this.lineLength = 7;
+                this.level = 7;
                 this.layoutId = 1;
-                this.mills = null;
+                this.extra = null;
                 this.grid = (new int[][] { { 4, 3, 1, 3, 1, 3, 1 }, { 3, 1, 3, 1, 3, 1, 3 }, { 1, 3, 1, 3, 0, 3, 4 }, { 3, 1, 3, 1, 3, 1, 3 }, { 4, 3, 1, 3, 1, 3, 1 } });
                 break;
 
             // Seven rows of 11, mirrored top to bottom around row 3.
             case 7:
                 this.totalSlots = 41;
-                this.lineLength = 11;
+                this.level = 11;
                 this.layoutId = 1;
-                this.mills = null;
+                this.extra = null;
                 this.grid = (new int[][] {
                     { 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3 }, { 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4 }, { 3, 1, 3, 1, 3, 1, 3, 0, 3, 4, 3 }, { 1, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4 },
                     { 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3 }, { 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4 }, { 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3 }
@@ -117,9 +117,9 @@ public final class PatternTable extends BoardBase {
             // the middle row 4, which holds the 0.
             case 8:
                 this.totalSlots = 41;
-                this.lineLength = 17;
+                this.level = 17;
                 this.layoutId = 1;
-                this.mills = null;
+                this.extra = null;
                 this.grid = (new int[][] {
                     { 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1 }, { 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3 }, { 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4 },
                     { 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3 }, { 1, 3, 1, 3, 1, 3, 1, 3, 0, 3, 4, 3, 4 }, { 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3 },
@@ -130,9 +130,9 @@ public final class PatternTable extends BoardBase {
             // Eleven rows of 17, symmetric around row 5, which holds the 0.
             case 9:
                 this.totalSlots = 41;
-                this.lineLength = 21;
+                this.level = 21;
                 this.layoutId = 1;
-                this.mills = null;
+                this.extra = null;
                 this.grid = (new int[][] {
                     { 3, 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3 }, { 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4 },
                     { 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3 }, { 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4 },
@@ -146,9 +146,9 @@ public final class PatternTable extends BoardBase {
             // Thirteen rows of 19, symmetric around row 6, which holds the 0. lineLength is 26.
             case 10:
                 this.totalSlots = 41;
-                this.lineLength = 26;
+                this.level = 26;
                 this.layoutId = 1;
-                this.mills = null;
+                this.extra = null;
                 this.grid = (new int[][] {
                     { 4, 3, 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1 }, { 3, 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3 },
                     { 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4 }, { 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3 },
@@ -163,17 +163,17 @@ public final class PatternTable extends BoardBase {
             // Five rows of 9. The top and bottom rows are identical.
             case 11:
                 this.totalSlots = 41;
-                this.lineLength = 3;
+                this.level = 3;
                 this.layoutId = 1;
-                this.mills = null;
+                this.extra = null;
                 this.grid = (new int[][] { { 4, 3, 4, 3, 1, 3, 1, 3, 4 }, { 3, 1, 3, 1, 3, 1, 3, 1, 3 }, { 1, 3, 1, 3, 0, 3, 1, 3, 4 }, { 3, 1, 3, 1, 3, 1, 3, 1, 3 }, { 4, 3, 4, 3, 1, 3, 1, 3, 4 } });
                 break;
 
             case 12:
                 this.totalSlots = 41;
-                this.lineLength = 15;
+                this.level = 15;
                 this.layoutId = 1;
-                this.mills = null;
+                this.extra = null;
                 this.grid = (new int[][] {
                     { 4, 3, 4, 3, 1, 3, 1, 3, 4, 3, 1, 3, 1, 3, 4, 3, 4 }, { 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3 },
                     { 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4 }, { 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3 },
@@ -187,9 +187,9 @@ public final class PatternTable extends BoardBase {
             // variant 13.
             case 13:
                 this.totalSlots = 41;
-                this.lineLength = 23;
+                this.level = 23;
                 this.layoutId = 1;
-                this.mills = null;
+                this.extra = null;
                 this.grid = (new int[][] {
                     { 4, 3, 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 4, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4, 3, 4 }, { 3, 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4, 3 },
                     { 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4 }, { 3, 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4, 3 },
@@ -205,9 +205,9 @@ public final class PatternTable extends BoardBase {
             // cases 22 to 29, it has no typed constructor counterpart.
             case 21:
                 this.totalSlots = 41;
-                this.lineLength = 19;
+                this.level = 19;
                 this.layoutId = 1;
-                this.mills = null;
+                this.extra = null;
                 this.grid = (new int[][] {
                     { 3, 4, 3, 4, 3, 4, 3, 4, 3, 1, 3, 4, 3, 4, 3, 4, 3, 4, 3 }, { 4, 3, 4, 3, 4, 3, 4, 3, 1, 3, 1, 3, 4, 3, 4, 3, 4, 3, 4 },
                     { 3, 4, 3, 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4, 3, 4, 3 }, { 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1 },
@@ -223,17 +223,17 @@ public final class PatternTable extends BoardBase {
             // upper row rather than the middle one.
             case 22:
                 this.totalSlots = 21;
-                this.lineLength = 10;
+                this.level = 10;
                 this.layoutId = 1;
-                this.mills = null;
+                this.extra = null;
                 this.grid = (new int[][] { { 4, 3, 1, 3, 1, 3, 4 }, { 3, 1, 3, 0, 3, 1, 3 }, { 1, 3, 1, 3, 1, 3, 1 }, { 3, 1, 3, 1, 3, 1, 3 } });
                 break;
 
             case 23:
                 this.totalSlots = 21;
-                this.lineLength = 16;
+                this.level = 16;
                 this.layoutId = 1;
-                this.mills = null;
+                this.extra = null;
                 this.grid = (new int[][] {
                     { 3, 4, 3, 1, 3, 1, 3, 4, 3 }, { 4, 3, 1, 3, 0, 3, 1, 3, 4 }, { 3, 1, 3, 1, 3, 1, 3, 1, 3 }, { 1, 3, 1, 3, 1, 3, 1, 3, 1 },
                     { 3, 1, 3, 1, 3, 1, 3, 1, 3 }
@@ -242,9 +242,9 @@ public final class PatternTable extends BoardBase {
 
             case 24:
                 this.totalSlots = 21;
-                this.lineLength = 22;
+                this.level = 22;
                 this.layoutId = 1;
-                this.mills = null;
+                this.extra = null;
                 this.grid = (new int[][] {
                     { 4, 3, 4, 3, 1, 3, 1, 3, 4, 3, 4 }, { 3, 4, 3, 1, 3, 1, 3, 1, 3, 4, 3 }, { 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4 },
                     { 3, 1, 3, 1, 3, 0, 3, 1, 3, 1, 3 }, { 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1 }, { 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3 }
@@ -254,17 +254,17 @@ public final class PatternTable extends BoardBase {
             // lineLength 6 is less than the row width of 7 here.
             case 25:
                 this.totalSlots = 21;
-                this.lineLength = 6;
+                this.level = 6;
                 this.layoutId = 1;
-                this.mills = null;
+                this.extra = null;
                 this.grid = (new int[][] { { 4, 3, 1, 3, 1, 3, 4 }, { 3, 4, 3, 1, 3, 4, 3 }, { 1, 3, 1, 3, 0, 3, 1 }, { 3, 1, 3, 4, 3, 1, 3 } });
                 break;
 
             case 26:
                 this.totalSlots = 21;
-                this.lineLength = 2;
+                this.level = 2;
                 this.layoutId = 1;
-                this.mills = null;
+                this.extra = null;
                 this.grid = (new int[][] {
                     { 4, 3, 4, 3, 1, 3, 1, 3, 4, 3, 4 }, { 3, 4, 3, 4, 3, 1, 3, 4, 3, 4, 3 }, { 4, 3, 4, 3, 0, 3, 1, 3, 4, 3, 4 },
                     { 3, 4, 3, 1, 3, 1, 3, 1, 3, 4, 3 }, { 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1 }, { 3, 1, 3, 4, 3, 4, 3, 4, 3, 1, 3 }
@@ -273,9 +273,9 @@ public final class PatternTable extends BoardBase {
 
             case 27:
                 this.totalSlots = 21;
-                this.lineLength = 11;
+                this.level = 11;
                 this.layoutId = 1;
-                this.mills = null;
+                this.extra = null;
                 this.grid = (new int[][] {
                     { 3, 4, 3, 4, 3, 1, 3, 1, 3, 4, 3, 4, 3 }, { 4, 3, 4, 3, 4, 3, 1, 3, 4, 3, 4, 3, 4 }, { 3, 4, 3, 4, 3, 0, 3, 1, 3, 4, 3, 4, 3 },
                     { 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4 }, { 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3 }, { 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1 },
@@ -285,9 +285,9 @@ public final class PatternTable extends BoardBase {
 
             case 28:
                 this.totalSlots = 21;
-                this.lineLength = 17;
+                this.level = 17;
                 this.layoutId = 1;
-                this.mills = null;
+                this.extra = null;
                 this.grid = (new int[][] {
                     { 4, 3, 4, 3, 4, 3, 1, 3, 1, 3, 4, 3, 4, 3, 4 }, { 3, 4, 3, 4, 3, 4, 3, 1, 3, 4, 3, 4, 3, 4, 3 },
                     { 4, 3, 4, 3, 4, 3, 0, 3, 1, 3, 4, 3, 4, 3, 4 }, { 3, 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4, 3 },
@@ -298,9 +298,9 @@ public final class PatternTable extends BoardBase {
 
             case 29:
                 this.totalSlots = 21;
-                this.lineLength = 23;
+                this.level = 23;
                 this.layoutId = 1;
-                this.mills = null;
+                this.extra = null;
                 this.grid = (new int[][] {
                     { 3, 4, 3, 4, 3, 4, 3, 1, 3, 1, 3, 4, 3, 4, 3, 4, 3 }, { 4, 3, 4, 3, 4, 3, 4, 3, 1, 3, 4, 3, 4, 3, 4, 3, 4 },
                     { 3, 4, 3, 4, 3, 4, 3, 0, 3, 1, 3, 4, 3, 4, 3, 4, 3 }, { 4, 3, 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4, 3, 4 },
@@ -314,9 +314,9 @@ public final class PatternTable extends BoardBase {
             // get a 5 by 17 board with the 0 at row 4, column 8.
             default:
                 this.totalSlots = 41;
-                this.lineLength = 16;
+                this.level = 16;
                 this.layoutId = 1;
-                this.mills = null;
+                this.extra = null;
                 this.grid = (new int[][] {
                     { 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4 }, { 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3 }, { 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4 },
                     { 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3 }, { 1, 3, 1, 3, 1, 3, 1, 3, 0, 3, 1, 3, 1, 3, 1, 3, 1 }
@@ -330,9 +330,9 @@ public final class PatternTable extends BoardBase {
      */
     public PatternTable(char c) {
         this.totalSlots = 41;
-        this.lineLength = 7;
+        this.level = 7;
         this.layoutId = 1;
-        this.mills = null;
+        this.extra = null;
         this.grid = (new int[][] { { 4, 3, 1, 3, 1, 3, 1 }, { 3, 1, 3, 1, 3, 1, 3 }, { 1, 3, 1, 3, 0, 3, 4 }, { 3, 1, 3, 1, 3, 1, 3 }, { 4, 3, 1, 3, 1, 3, 1 } });
     }
 
@@ -341,9 +341,9 @@ public final class PatternTable extends BoardBase {
      */
     public PatternTable(short s) {
         this.totalSlots = 41;
-        this.lineLength = 11;
+        this.level = 11;
         this.layoutId = 1;
-        this.mills = null;
+        this.extra = null;
         this.grid = (new int[][] {
             { 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3 }, { 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4 }, { 3, 1, 3, 1, 3, 1, 3, 0, 3, 4, 3 }, { 1, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4 },
             { 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3 }, { 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4 }, { 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3 }
@@ -355,9 +355,9 @@ public final class PatternTable extends BoardBase {
      */
     public PatternTable(boolean flag, boolean flag1) {
         this.totalSlots = 41;
-        this.lineLength = 17;
+        this.level = 17;
         this.layoutId = 1;
-        this.mills = null;
+        this.extra = null;
         this.grid = (new int[][] {
             { 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1 }, { 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3 }, { 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4 },
             { 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3 }, { 1, 3, 1, 3, 1, 3, 1, 3, 0, 3, 4, 3, 4 }, { 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3 },
@@ -370,9 +370,9 @@ public final class PatternTable extends BoardBase {
      */
     public PatternTable(boolean flag, byte byte0) {
         this.totalSlots = 41;
-        this.lineLength = 21;
+        this.level = 21;
         this.layoutId = 1;
-        this.mills = null;
+        this.extra = null;
         this.grid = (new int[][] {
             { 3, 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3 }, { 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4 },
             { 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3 }, { 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4 },
@@ -388,9 +388,9 @@ public final class PatternTable extends BoardBase {
      */
     public PatternTable(boolean flag, char c) {
         this.totalSlots = 41;
-        this.lineLength = 26;
+        this.level = 26;
         this.layoutId = 1;
-        this.mills = null;
+        this.extra = null;
         this.grid = (new int[][] {
             { 4, 3, 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1 }, { 3, 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3 },
             { 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4 }, { 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3 },
@@ -407,9 +407,9 @@ public final class PatternTable extends BoardBase {
      */
     public PatternTable(boolean flag, int i) {
         this.totalSlots = 41;
-        this.lineLength = 3;
+        this.level = 3;
         this.layoutId = 1;
-        this.mills = null;
+        this.extra = null;
         this.grid = (new int[][] { { 4, 3, 4, 3, 1, 3, 1, 3, 4 }, { 3, 1, 3, 1, 3, 1, 3, 1, 3 }, { 1, 3, 1, 3, 0, 3, 1, 3, 4 }, { 3, 1, 3, 1, 3, 1, 3, 1, 3 }, { 4, 3, 4, 3, 1, 3, 1, 3, 4 } });
     }
 
@@ -418,9 +418,9 @@ public final class PatternTable extends BoardBase {
      */
     public PatternTable(boolean flag, short s) {
         this.totalSlots = 41;
-        this.lineLength = 15;
+        this.level = 15;
         this.layoutId = 1;
-        this.mills = null;
+        this.extra = null;
         this.grid = (new int[][] {
             { 4, 3, 4, 3, 1, 3, 1, 3, 4, 3, 1, 3, 1, 3, 4, 3, 4 }, { 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3 },
             { 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4 }, { 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3 },
@@ -444,7 +444,7 @@ public final class PatternTable extends BoardBase {
             // builds no grid at all. The returned layout gets layoutId 2 and lineLength 4
             // regardless of the grid.
             case 14 -> {
-                BoardLayout2 layout = BoardLayouts.seventeenPointLayout;
+                BoardLayout2 layout = new BoardLayout2(17, false);
                 layout.totalSlots = 41;
                 layout.layoutId = 2;
                 layout.lineLength = 4;

@@ -37,13 +37,13 @@ public abstract class PatternTableEight {
         LevelLayout layout = new LevelLayout();
         // number is 8 for every table here, kind runs from 1 to 8, group is always 1 and sele is
         // always null.
-        layout.number = 8;
-        layout.kind   = 1;
-        layout.group  = 1;
-        layout.sele   = null;
+        layout.totalSlots = 8;
+        layout.level   = 1;
+        layout.layoutId  = 1;
+        layout.extra   = null;
         // This grid has 9 rows of 17 cells, with the only 0 at the centre, row 4, column 8. The 2
         // cells are placed symmetrically about the centre, left to right and top to bottom.
-        layout.data   = new int[][] {
+        layout.grid   = new int[][] {
         {4, 3, 4, 3, 1, 3, 4, 3, 4, 3, 4, 3, 1, 3, 4, 3, 4},
         {3, 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4, 3},
         {4, 3, 4, 3, 1, 3, 1, 3, 2, 3, 1, 3, 1, 3, 4, 3, 4},
@@ -56,12 +56,12 @@ public abstract class PatternTableEight {
         kindOne = layout;
 
         layout = new LevelLayout();
-        layout.number = 8;
-        layout.kind   = 2;
-        layout.group  = 1;
-        layout.sele   = null;
+        layout.totalSlots = 8;
+        layout.level   = 2;
+        layout.layoutId  = 1;
+        layout.extra   = null;
         // Same size and centre as kindOne. 3 sits on the cells where row plus column is odd.
-        layout.data   = new int[][] {
+        layout.grid   = new int[][] {
         {4, 3, 4, 3, 1, 3, 1, 3, 4, 3, 1, 3, 1, 3, 4, 3, 4},
         {3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3},
         {4, 3, 4, 3, 1, 3, 1, 3, 2, 3, 1, 3, 1, 3, 4, 3, 4},
@@ -74,11 +74,11 @@ public abstract class PatternTableEight {
         kindTwo = layout;
 
         layout = new LevelLayout();
-        layout.number = 8;
-        layout.kind   = 3;
-        layout.group  = 1;
-        layout.sele   = null;
-        layout.data   = new int[][] {
+        layout.totalSlots = 8;
+        layout.level   = 3;
+        layout.layoutId  = 1;
+        layout.extra   = null;
+        layout.grid   = new int[][] {
         {4, 3, 4, 3, 1, 3, 4, 3, 4, 3, 1, 3, 1, 3, 4, 3, 4},
         {3, 4, 3, 1, 3, 1, 3, 4, 3, 1, 3, 1, 3, 4, 3, 4, 3},
         {4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4, 3, 4},
@@ -91,11 +91,11 @@ public abstract class PatternTableEight {
         kindThree = layout;
 
         layout = new LevelLayout();
-        layout.number = 8;
-        layout.kind   = 4;
-        layout.group  = 1;
-        layout.sele   = null;
-        layout.data   = new int[][] {
+        layout.totalSlots = 8;
+        layout.level   = 4;
+        layout.layoutId  = 1;
+        layout.extra   = null;
+        layout.grid   = new int[][] {
         {4, 3, 4, 3, 4, 3, 4, 3, 1, 3, 1, 3, 4, 3, 4, 3, 4},
         {3, 4, 3, 1, 3, 4, 3, 1, 3, 1, 3, 4, 3, 4, 3, 4, 3},
         {4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4},
@@ -108,11 +108,11 @@ public abstract class PatternTableEight {
         kindFour = layout;
 
         layout = new LevelLayout();
-        layout.number = 8;
-        layout.kind   = 5;
-        layout.group  = 1;
-        layout.sele   = null;
-        layout.data   = new int[][] {
+        layout.totalSlots = 8;
+        layout.level   = 5;
+        layout.layoutId  = 1;
+        layout.extra   = null;
+        layout.grid   = new int[][] {
         {4, 3, 4, 3, 4, 3, 4, 3, 1, 3, 1, 3, 4, 3, 4, 3, 4},
         {3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4, 3},
         {4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4},
@@ -125,13 +125,13 @@ public abstract class PatternTableEight {
         kindFive = layout;
 
         layout = new LevelLayout();
-        layout.number = 8;
-        layout.kind   = 6;
-        layout.group  = 1;
-        layout.sele   = null;
+        layout.totalSlots = 8;
+        layout.level   = 6;
+        layout.layoutId  = 1;
+        layout.extra   = null;
         // This is the only grid in this class with 15 columns instead of 17. The 0 is at row 4,
         // column 8, one cell right of the column-7 centre.
-        layout.data   = new int[][] {
+        layout.grid   = new int[][] {
         {4, 3, 4, 3, 4, 3, 4, 3, 1, 3, 4, 3, 1, 3, 4},
         {3, 4, 3, 4, 3, 4, 3, 4, 3, 1, 3, 1, 3, 4, 3},
         {4, 3, 1, 3, 4, 3, 4, 3, 4, 3, 1, 3, 1, 3, 1},
@@ -144,11 +144,11 @@ public abstract class PatternTableEight {
         kindSix = layout;
 
         layout = new LevelLayout();
-        layout.number = 8;
-        layout.kind   = 7;
-        layout.group  = 1;
-        layout.sele   = null;
-        layout.data   = new int[][] {
+        layout.totalSlots = 8;
+        layout.level   = 7;
+        layout.layoutId  = 1;
+        layout.extra   = null;
+        layout.grid   = new int[][] {
         {4, 3, 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4, 3, 4},
         {3, 4, 3, 1, 3, 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 4, 3},
         {4, 3, 1, 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4},
@@ -161,13 +161,13 @@ public abstract class PatternTableEight {
         kindSeven = layout;
 
         layout = new LevelLayout();
-        layout.number = 8;
-        layout.kind   = 8;
-        layout.group  = 1;
-        layout.sele   = null;
+        layout.totalSlots = 8;
+        layout.level   = 8;
+        layout.layoutId  = 1;
+        layout.extra   = null;
         // This grid has 17 columns, and 2 appears in row 3 and in row 6 but not in row 5. So
         // unlike kindOne, it is not symmetric top to bottom.
-        layout.data   = new int[][] {
+        layout.grid   = new int[][] {
         {4, 3, 4, 3, 4, 3, 4, 3, 1, 3, 4, 3, 4, 3, 4, 3, 4},
         {3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3},
         {4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4},

@@ -39,15 +39,15 @@ public abstract class PatternTableSeven {
         LevelLayout layout = new LevelLayout();
         // number is 7 for every table in this class. kind counts 1 to 9 in declaration order, and
         // group is always 1.
-        layout.number = 7;
-        layout.kind   = 1;
-        layout.group  = 1;
+        layout.totalSlots = 7;
+        layout.level   = 1;
+        layout.layoutId  = 1;
         // sele is left null for every hand-built table in this class.
-        layout.sele   = null;
+        layout.extra   = null;
         // Each grid has 9 rows of 15 cells and holds exactly one 0, at the centre (row 4, column
         // 7). The value 3 alternates with the other values in a checkerboard: here 3 falls where
         // row plus column is even. Keep all rows the same length when editing.
-        layout.data   = new int[][] {
+        layout.grid   = new int[][] {
         {3, 4, 3, 4, 3, 4, 3, 4, 3, 1, 3, 4, 3, 4, 3},
         {4, 3, 1, 3, 4, 3, 1, 3, 1, 3, 4, 3, 4, 3, 4},
         {3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3},
@@ -60,13 +60,13 @@ public abstract class PatternTableSeven {
         kindOne = layout;
 
         layout = new LevelLayout();
-        layout.number = 7;
-        layout.kind   = 2;
-        layout.group  = 1;
-        layout.sele   = null;
+        layout.totalSlots = 7;
+        layout.level   = 2;
+        layout.layoutId  = 1;
+        layout.extra   = null;
         // The checkerboard is offset from kindOne, so 3 falls where row plus column is odd. The
         // single 0 is again at row 4, column 7.
-        layout.data   = new int[][] {
+        layout.grid   = new int[][] {
         {4, 3, 4, 3, 4, 3, 4, 3, 4, 3, 4, 3, 1, 3, 4},
         {3, 4, 3, 4, 3, 4, 3, 1, 3, 4, 3, 1, 3, 4, 3},
         {4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4},
@@ -79,13 +79,13 @@ public abstract class PatternTableSeven {
         kindTwo = layout;
 
         layout = new LevelLayout();
-        layout.number = 7;
-        layout.kind   = 3;
-        layout.group  = 1;
-        layout.sele   = null;
+        layout.totalSlots = 7;
+        layout.level   = 3;
+        layout.layoutId  = 1;
+        layout.extra   = null;
         // This grid is narrower, at 9 by 13, so its centre 0 moves to row 4, column 6. Code
         // reading the grids must take the size from each table, not assume one width.
-        layout.data   = new int[][] {
+        layout.grid   = new int[][] {
         {4, 3, 4, 3, 4, 3, 1, 3, 4, 3, 4, 3, 4},
         {3, 4, 3, 1, 3, 4, 3, 1, 3, 1, 3, 4, 3},
         {1, 3, 1, 3, 1, 3, 4, 3, 1, 3, 4, 3, 1},
@@ -98,11 +98,11 @@ public abstract class PatternTableSeven {
         kindThree = layout;
 
         layout = new LevelLayout();
-        layout.number = 7;
-        layout.kind   = 4;
-        layout.group  = 1;
-        layout.sele   = null;
-        layout.data   = new int[][] {
+        layout.totalSlots = 7;
+        layout.level   = 4;
+        layout.layoutId  = 1;
+        layout.extra   = null;
+        layout.grid   = new int[][] {
         {4, 3, 4, 3, 4, 3, 1, 3, 4, 3, 4, 3, 4},
         {3, 4, 3, 4, 3, 4, 3, 1, 3, 1, 3, 4, 3},
         {1, 3, 4, 3, 1, 3, 4, 3, 1, 3, 1, 3, 1},
@@ -115,11 +115,11 @@ public abstract class PatternTableSeven {
         kindFour = layout;
 
         layout = new LevelLayout();
-        layout.number = 7;
-        layout.kind   = 5;
-        layout.group  = 1;
-        layout.sele   = null;
-        layout.data   = new int[][] {
+        layout.totalSlots = 7;
+        layout.level   = 5;
+        layout.layoutId  = 1;
+        layout.extra   = null;
+        layout.grid   = new int[][] {
         {4, 3, 4, 3, 4, 3, 4, 3, 4, 3, 1, 3, 1, 3, 4},
         {3, 4, 3, 4, 3, 4, 3, 4, 3, 1, 3, 1, 3, 1, 3},
         {4, 3, 4, 3, 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 4},
@@ -132,13 +132,13 @@ public abstract class PatternTableSeven {
         kindFive = layout;
 
         layout = new LevelLayout();
-        layout.number = 7;
-        layout.kind   = 6;
-        layout.group  = 1;
-        layout.sele   = null;
+        layout.totalSlots = 7;
+        layout.level   = 6;
+        layout.layoutId  = 1;
+        layout.extra   = null;
         // In this 9 by 13 grid, column 12 holds 1 on the rows that have no 3 there. The 0 is at
         // row 4, column 8, not at the centre column 6.
-        layout.data   = new int[][] {
+        layout.grid   = new int[][] {
         {4, 3, 4, 3, 4, 3, 4, 3, 4, 3, 4, 3, 1},
         {3, 4, 3, 4, 3, 4, 3, 4, 3, 4, 3, 1, 3},
         {4, 3, 4, 3, 4, 3, 4, 3, 4, 3, 1, 3, 4},
@@ -151,14 +151,14 @@ public abstract class PatternTableSeven {
         kindSix = layout;
 
         layout = new LevelLayout();
-        layout.number = 7;
-        layout.kind   = 7;
-        layout.group  = 1;
-        layout.sele   = null;
+        layout.totalSlots = 7;
+        layout.level   = 7;
+        layout.layoutId  = 1;
+        layout.extra   = null;
         // This is the only grid here with 8 rows. Because the row count is even there is no exact
         // centre row, and the 0 sits at row 4, column 6. The value 2 appears only in this table,
         // kindNine and none of the others in this class.
-        layout.data   = new int[][] {
+        layout.grid   = new int[][] {
         {4, 3, 4, 3, 4, 3, 1, 3, 4, 3, 4, 3, 4},
         {3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3},
         {4, 3, 4, 3, 1, 3, 2, 3, 1, 3, 4, 3, 4},
@@ -170,11 +170,11 @@ public abstract class PatternTableSeven {
         kindSeven = layout;
 
         layout = new LevelLayout();
-        layout.number = 7;
-        layout.kind   = 8;
-        layout.group  = 1;
-        layout.sele   = null;
-        layout.data   = new int[][] {
+        layout.totalSlots = 7;
+        layout.level   = 8;
+        layout.layoutId  = 1;
+        layout.extra   = null;
+        layout.grid   = new int[][] {
         {3, 4, 3, 4, 3, 4, 3, 1, 3, 4, 3, 4, 3, 4, 3},
         {4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4},
         {3, 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4, 3},
@@ -187,13 +187,13 @@ public abstract class PatternTableSeven {
         kindEight = layout;
 
         layout = new LevelLayout();
-        layout.number = 7;
-        layout.kind   = 9;
-        layout.group  = 1;
-        layout.sele   = null;
+        layout.totalSlots = 7;
+        layout.level   = 9;
+        layout.layoutId  = 1;
+        layout.extra   = null;
         // This is the widest grid here, 9 by 17, with the 0 at row 4, column 8. It contains 2 in
         // three places.
-        layout.data   = new int[][] {
+        layout.grid   = new int[][] {
         {4, 3, 4, 3, 1, 3, 4, 3, 4, 3, 4, 3, 1, 3, 4, 3, 4},
         {3, 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4, 3},
         {4, 3, 4, 3, 4, 3, 1, 3, 2, 3, 1, 3, 4, 3, 4, 3, 4},
@@ -215,13 +215,13 @@ public abstract class PatternTableSeven {
         // The field names and the values stored in them differ: this selector sets kind to 14 and
         // is published as groupFourteen, sitting between groupTwentyThree and groupTwentyFive.
         LevelSelector selector = new LevelSelector();
-        selector.number = 7;
-        selector.kind   = 14;
-        selector.group  = 1;
-        selector.sele   = null;
+        selector.totalSlots = 7;
+        selector.level   = 14;
+        selector.layoutId  = 1;
+        selector.extra   = null;
         // The grid has 7 rows of 13 cells, with the single 0 at row 3, column 6. On row 3, the
         // cells after the 0 hold 4 where the left half holds 1.
-        selector.data   = new int[][] {
+        selector.grid   = new int[][] {
         {3, 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 4, 3},
         {4, 3, 1, 3, 4, 3, 1, 3, 1, 3, 1, 3, 4},
         {3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3},

@@ -1,0 +1,7 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Stand-in for an ads SDK type; only the members OverlayUtils calls.
+ */
+public class la0 {
+}

@@ -1,0 +1,7 @@
+package consent;
+
+/**
+ * Stand-in for a User Messaging Platform SDK source; only the members OverlayUtils calls.
+ */
+public class ConsentSource {
+}

@@ -1,0 +1,7 @@
+package consent;
+
+/**
+ * Stand-in for the User Messaging Platform SDK's store; only the members OverlayUtils calls.
+ */
+public class ConsentStore {
+}

@@ -1,0 +1,19 @@
+package globals;
+
+import adsutil.OverlayLauncher;
+import app.shapestate.OverlayUtils;
+
+/**
+ * Stand-in for the ads SDK's globals; only the members OverlayUtils calls.
+ */
+public class AppGlobals {
+    public static final AppGlobals INSTANCE = new AppGlobals();
+    public final OverlayLauncher launcher = new OverlayLauncher();
+    public final ErrorReporter errorReporter = new ErrorReporter();
+    public OverlayUtils overlayUtils;
+
+    public static class ErrorReporter {
+        public void report(Throwable error, String where) {
+        }
+    }
+}
