@@ -1,0 +1,133 @@
+package app.pattern;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.app.w_2;
+import androidx.appcompat.widget.a_2;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import org.junit.Test;
+
+/**
+ * Boards come from the level repository and are played through the board state, as GameSession
+ * and GameManager do: BridgeBoard.tryFlip for the jump, then a_2.d() for the status.
+ */
+public class BoardRulesTest {
+    private final w_2 tables = new w_2(29);
+
+    private static boolean jump(a_2 state, int from, int over, int to) {
+        BridgeBoard board = state.c;
+        boolean moved = board.tryFlip(board.getIsland(from), board.getIsland(over), board.getIsland(to));
+        state.d();
+        return moved;
+    }
+
+    @Test
+    public void jumpsOnSquareTriangularAndGridlessBoards() {
+        // Classic (14, 1): the peg two above the empty centre (island 17) jumps into it.
+        a_2 classic = new a_2(tables.r(14, 1), false);
+        assertEquals(32, classic.c.countOn());
+        assertTrue(jump(classic, 5, 10, 17));
+        assertEquals(31, classic.c.countOn());
+        assertTrue(classic.c.isOn(17));
+        assertFalse(classic.c.isOn(10));
+        assertEquals(2, classic.b);
+
+        // Triangulo 4 (21, 1): the bottom-left peg jumps up the diagonal into the hole.
+        a_2 triangle = new a_2(tables.r(21, 1), false);
+        assertTrue(jump(triangle, 7, 4, 2));
+        assertEquals(8, triangle.c.countOn());
+
+        // Star Jump (91, 1): node 1 jumps over 3 into the empty node 6.
+        a_2 star = new a_2(tables.r(91, 1), false);
+        assertTrue(jump(star, 1, 3, 6));
+        assertEquals(8, star.c.countOn());
+        assertTrue(star.b());
+    }
+
+    @Test
+    public void illegalJumpsLeaveTheBoardUnchanged() {
+        a_2 classic = new a_2(tables.r(14, 1), false);
+        // onto a peg, over the empty centre, and into the centre off any line
+        assertFalse(jump(classic, 1, 2, 3));
+        assertFalse(jump(classic, 16, 17, 18));
+        assertFalse(jump(classic, 3, 10, 17));
+        assertEquals(32, classic.c.countOn());
+        assertFalse(classic.c.isOn(17));
+        assertEquals(2, classic.b);
+    }
+
+    @Test
+    public void lastJumpWinsAndStuckBoardHasNoMoveLeft() {
+        // Level 0 variant 1: a plus of 7 holes with the left arm empty.
+        a_2 won = new a_2(tables.r(0, 1), false);
+        assertTrue(jump(won, 5, 4, 3));
+        assertTrue(jump(won, 1, 2, 4));
+        assertTrue(jump(won, 3, 4, 5));
+        assertTrue(jump(won, 7, 6, 4));
+        assertEquals(2, won.b);
+        assertTrue(jump(won, 5, 4, 3));
+        assertEquals(1, won.c.countOn());
+        assertEquals(1, won.b);
+
+        a_2 stuck = new a_2(tables.r(0, 1), false);
+        assertTrue(jump(stuck, 5, 4, 3));
+        assertTrue(jump(stuck, 7, 6, 4));
+        assertTrue(jump(stuck, 2, 4, 6));
+        assertEquals(3, stuck.c.countOn());
+        assertEquals(0, stuck.b);
+        assertFalse(stuck.b());
+    }
+
+    @Test
+    public void startHolePhaseAndRestoredGame() {
+        // With the start hole to pick, the full board is still playing; emptying one starts it.
+        a_2 pick = new a_2(tables.r(14, 1), true);
+        assertEquals(33, pick.c.countOn());
+        assertEquals(2, pick.b);
+        pick.c.getIsland(17).state = 0;
+        pick.d();
+        assertEquals(2, pick.b);
+        assertTrue(jump(pick, 5, 10, 17));
+
+        // A saved game with one peg left comes back won.
+        ArrayList rows = new ArrayList();
+        for (int island = 1; island <= 7; island++) {
+            rows.add(new int[]{island, island == 4 ? 1 : 0});
+        }
+        assertEquals(1, new a_2(tables.r(0, 1), rows, false).b);
+    }
+
+    @Test
+    public void everyBoardOfEveryFamilyBuildsWithOneHoleAndReversibleJumps() {
+        int[][] families = {{0, 20}, {7, 20}, {8, 20}, {14, 1}, {21, 30}, {41, 26}, {91, 24}};
+        for (int[] family : families) {
+            Map variants = family[0] == 91 ? tables.g : tables.f.get(family[0]);
+            assertEquals("family " + family[0], family[1], variants.size());
+            for (int variant = 1; variant <= family[1]; variant++) {
+                String name = family[0] + "/" + variant;
+                BridgeBoard board = tables.r(family[0], variant);
+                assertNotNull(name, board);
+                assertEquals(name, family[0], board.state);
+                assertEquals(name, variant, board.variant);
+                assertEquals(name, board.islands.size() - 1, board.countOn());
+                assertTrue(name, new a_2(board, false).b());
+                for (Object value : board.islands.values()) {
+                    Island island = (Island) value;
+                    for (Object rule : island.bridges) {
+                        EdgePair pair = (EdgePair) rule;
+                        assertTrue(name + " " + island.index, BridgeBoard.hasBridge(pair.end, pair.start, island));
+                    }
+                }
+            }
+        }
+        assertEquals(null, tables.r(1, 1));
+        // Think & Jump (41, 2) is a copy of the shared gridless layout, which stays family 91.
+        assertEquals(91, BoardLayouts.seventeenPointLayout.totalSlots);
+    }
+}
