@@ -12,7 +12,7 @@ public final class Island {
     public int state;
     public final int index;
     /**
-     * Holds Bridge entries that start from this island, filled by BridgeBoard.addBridge.
+     * Holds EdgePair entries that start from this island, filled by BridgeBoard.addBridge.
      */
     public final ArrayList bridges;
 

@@ -35,7 +35,7 @@ public abstract class LayoutTemplates {
 
     static {
         // Every hand-built template follows the same steps: construct with the size and false, set
-        // id 41, a per-template count, scale 1 and no extra, then assign the cell grid. A grid is
+        // totalSlots 41, a per-template level, layoutId 1 and no extra, then assign the cell grid. A grid is
         // a list of rows, and within one grid every row has the same length.
         PatternTable pattern6 = new PatternTable(6, false);
         pattern6.totalSlots = 41;
@@ -56,7 +56,7 @@ public abstract class LayoutTemplates {
         // other values are 1, 3 and 4.
         templateSize6 = pattern6;
 
-        // Differs from the size-6 template only in count (2 against 1).
+        // Differs from the size-6 template only in level (2 against 1).
         PatternTable pattern14 = new PatternTable(14, false);
         pattern14.totalSlots = 41;
         pattern14.level = 2;
@@ -190,7 +190,7 @@ public abstract class LayoutTemplates {
 
         wideSize26 = new WideLayout(26);
 
-        // The wide layouts are set up with the same steps and id 41 as the pattern tables.
+        // The wide layouts are set up with the same steps and totalSlots 41 as the pattern tables.
         WideLayout wide27 = new WideLayout(27, false);
         wide27.totalSlots = 41;
         wide27.level = 4;

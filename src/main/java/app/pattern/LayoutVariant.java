@@ -2,12 +2,12 @@ package app.pattern;
 
 /**
  * A board whose fields are filled from a fixed grid picked by the constructor size; every grid
- * gets id 21 and scale 1.
+ * gets totalSlots 21 and layoutId 1.
  */
 public final class LayoutVariant extends BoardBase {
     /**
      * Sizes 1, 3, 4, 6 to 12 and 14 each have a grid of their own; any other value, including 2,
-     * 5, 13 and negative numbers, falls to the default 5 by 9 grid with count 8.
+     * 5, 13 and negative numbers, falls to the default 5 by 9 grid with level 8.
      */
     public LayoutVariant(int size) {
         super();
@@ -18,7 +18,7 @@ public final class LayoutVariant extends BoardBase {
                 this.layoutId = 1;
                 this.extra = null;
                 // This 7 by 13 grid has the same shape and centre 0 as the size-6 template in
-                // LayoutTemplates, but extra 4 cells in the middle rows and a different id.
+                // LayoutTemplates, but extra 4 cells in the middle rows and a different totalSlots.
                 this.grid = new int[][]{
                     { 3, 4, 3, 1, 3, 1, 3, 1, 3, 1, 3, 4, 3 },
                     { 4, 3, 4, 3, 1, 3, 1, 3, 1, 3, 4, 3, 4 },
@@ -139,7 +139,7 @@ public final class LayoutVariant extends BoardBase {
     }
 
     /**
-     * Leaves id, count, scale, extra and cells as the superclass sets them; no layout is applied.
+     * Leaves totalSlots, level, layoutId, extra and grid as the superclass sets them; no layout is applied.
      */
     public LayoutVariant() {
     }

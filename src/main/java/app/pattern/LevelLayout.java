@@ -1,7 +1,7 @@
 package app.pattern;
 
 /**
- * Each constructor fills maxRow, level, stage, overlay and grid from a fixed table. Every grid
+ * Each constructor fills totalSlots, level, layoutId, extra and grid from a fixed table. Every grid
  * alternates the value 3 with the values 0, 1, 2 and 4 in a checkerboard pattern. Each grid holds
  * exactly one 0, in the middle row. Rows are 15 or 17 entries wide, and all rows of one grid have
  * the same width.
@@ -10,12 +10,12 @@ public final class LevelLayout extends BoardBase {
 
     // The parameter only selects this layout; its value is not used.
     public LevelLayout(boolean selector) {
-        // maxRow 8 is the last index of this 9-row grid.
+        // totalSlots 8: a board of family 8.
         this.totalSlots = 8;
         this.level = 10;
-        // stage is 1 in every layout this class builds.
+        // layoutId is 1 in every layout this class builds.
         this.layoutId = 1;
-        // overlay is always null in every layout built by this class.
+        // extra is always null in every layout built by this class.
         this.extra = null;
         // This 17-wide grid has its single 0 at row 4, column 8, which is the exact centre of 9
         // rows by 17 columns.
@@ -103,7 +103,7 @@ public final class LevelLayout extends BoardBase {
     public LevelLayout(int level) {
         switch (level) {
             case 10:
-                // For the 9-row grids maxRow is 8, the index of the last row, not the row count.
+                // totalSlots is the family, 8 in every case but the default.
                 this.totalSlots = 8;
                 this.level = 10;
                 this.layoutId = 1;
@@ -280,7 +280,7 @@ public final class LevelLayout extends BoardBase {
                 };
                 break;
             // This case stores level 9, not 29. Its grid has 8 rows of 15 entries, one row fewer
-            // than the 9-row grids, while maxRow is still 8.
+            // than the 9-row grids, while totalSlots is still 8.
             case 29:
                 this.totalSlots = 8;
                 this.level = 9;
@@ -318,10 +318,8 @@ public final class LevelLayout extends BoardBase {
                 };
                 break;
             // Reached for every number not listed above. It yields level 20 with 8 rows of 15
-            // entries. Here maxRow is 7, which equals the index of the last row.
+            // entries. Here totalSlots is 7, so the board belongs to family 7.
             default:
-                // Here maxRow is the last row index, 7 for 8 rows. In the 9-row grids above,
-                // maxRow 8 likewise matches the last index.
                 this.totalSlots = 7;
                 this.level = 20;
                 this.layoutId = 1;
@@ -341,7 +339,7 @@ public final class LevelLayout extends BoardBase {
     }
 
     /**
-     * Assigns no fields itself, so maxRow, level, stage, overlay and grid keep whatever BoardBase
+     * Assigns no fields itself, so totalSlots, level, layoutId, extra and grid keep whatever BoardBase
      * sets.
      */
     public LevelLayout() {

@@ -1,7 +1,7 @@
 package app.pattern;
 
 /**
- * Fills the inherited fields with a layout picked by id. Every board here uses kind 7, mode 1 and
+ * Fills the inherited fields with a layout picked by id. Every board here uses totalSlots 7, layoutId 1 and
  * a null extra, and values 3 and 4 appear that the LevelTable grids do not use.
  */
 public final class LevelSelector extends BoardBase {

@@ -3,11 +3,11 @@ package app.pattern;
 /**
  * Holds levels 1 to 20 as shared static layouts, each built once in its own static block and
  * published through a final field. The instances and their arrays are shared, so a caller that
- * writes to cells changes that level for every later user.
+ * writes to grid changes that level for every later user.
  */
 public abstract class LevelTable {
     /**
-     * Level 1 is a 5 by 3 grid. All twenty layouts here use kind 0, mode 0 and a null extra, and
+     * Level 1 is a 5 by 3 grid. All twenty layouts here use totalSlots 0, layoutId 0 and a null extra, and
      * each level field matches the number in the field name.
      */
     public static final BoardLayout layout1;
@@ -17,7 +17,7 @@ public abstract class LevelTable {
         b.level = 1;
         b.layoutId = 0;
         b.extra = null;
-        // Rows are the outer index and columns the inner one, so cells[row][col]. Here the single
+        // Rows are the outer index and columns the inner one, so grid[row][col]. Here the single
         // 0 sits at row 2, column 0.
         b.grid = new int[][]{
             {2,1,2}, {2,1,2}, {0,1,1}, {2,1,2}, {2,1,2}

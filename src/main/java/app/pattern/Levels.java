@@ -43,7 +43,7 @@ public abstract class Levels {
     public static final LayoutVariant preset14;
 
     static {
-        // Every hand-built pattern uses type 21 and variant 1, carries no data, and sets number to
+        // Every hand-built pattern uses totalSlots 21 and layoutId 1, carries no extra, and sets level to
         // the same value as its field suffix.
         LayoutVariant level1 = new LayoutVariant();
         level1.totalSlots = 21;

@@ -2,7 +2,7 @@ package app.pattern;
 
 /**
  * Holds one fixed board grid plus its size fields, chosen by constructor overload or by the
- * variant number. All grids set mills to null and layoutId to 1.
+ * variant number. All grids set extra to null and layoutId to 1.
  */
 public final class PatternTable extends BoardBase {
     /**
@@ -12,8 +12,8 @@ public final class PatternTable extends BoardBase {
     public int variant;
 
     /**
-     * Sets nothing but variant, and flag is ignored. grid, totalSlots, lineLength, layoutId and
-     * mills keep whatever BoardBase gives them, and no switch runs.
+     * Sets nothing but variant, and flag is ignored. grid, totalSlots, level, layoutId and
+     * extra keep whatever BoardBase gives them, and no switch runs.
      */
     public PatternTable(int i, boolean flag) {
         this.variant = i;
@@ -39,7 +39,7 @@ public final class PatternTable extends BoardBase {
     }
 
     /**
-     * Builds the same board as variant 4 (7 rows by 25 columns, lineLength 25) with variant left
+     * Builds the same board as variant 4 (7 rows by 25 columns, level 25) with variant left
      * at 0.
      */
     public PatternTable(byte byte0) {
@@ -63,8 +63,8 @@ public final class PatternTable extends BoardBase {
         this.variant = i;
         // variants 3 to 12 use the same layouts as the typed constructors
         switch (i) {
-            // lineLength is set per case and need not equal the row width. Here rows are 21 wide
-            // but lineLength is 20.
+            // level is set per case and need not equal the row width. Here rows are 21 wide
+            // but level is 20.
             case 3:
                 this.totalSlots = 41;
                 this.level = 20;
@@ -90,7 +90,7 @@ public final class PatternTable extends BoardBase {
                 });
                 break;
 
-            // This grid is 5 rows by 7 columns, and lineLength 7 matches that width. The
+            // This grid is 5 rows by 7 columns, and level 7 matches that width. The
             // checkerboard is offset from case 3: 3 sits where row + column is odd, and the 0 at
             // row 2, column 4 has an even sum.
             case 5:
@@ -113,7 +113,7 @@ public final class PatternTable extends BoardBase {
                 });
                 break;
 
-            // Nine rows of 13 columns, yet lineLength is 17. Rows 0 to 3 mirror rows 8 to 5 around
+            // Nine rows of 13 columns, yet level is 17. Rows 0 to 3 mirror rows 8 to 5 around
             // the middle row 4, which holds the 0.
             case 8:
                 this.totalSlots = 41;
@@ -143,7 +143,7 @@ public final class PatternTable extends BoardBase {
                 });
                 break;
 
-            // Thirteen rows of 19, symmetric around row 6, which holds the 0. lineLength is 26.
+            // Thirteen rows of 19, symmetric around row 6, which holds the 0. level is 26.
             case 10:
                 this.totalSlots = 41;
                 this.level = 26;
@@ -251,7 +251,7 @@ public final class PatternTable extends BoardBase {
                 });
                 break;
 
-            // lineLength 6 is less than the row width of 7 here.
+            // level 6 is less than the row width of 7 here.
             case 25:
                 this.totalSlots = 21;
                 this.level = 6;
@@ -351,7 +351,7 @@ public final class PatternTable extends BoardBase {
     }
 
     /**
-     * Same board as variant 8 (9 by 13, lineLength 17). variant stays 0.
+     * Same board as variant 8 (9 by 13, level 17). variant stays 0.
      */
     public PatternTable(boolean flag, boolean flag1) {
         this.totalSlots = 41;
@@ -431,7 +431,7 @@ public final class PatternTable extends BoardBase {
     }
 
     /**
-     * Only variant 14 differs from the inherited settings. Boards built by the typed constructors
+     * Only variant 14 differs from the inherited settings; it gets its own copy of the shared layout. Boards built by the typed constructors
      * always have variant 0 and get super.getSettings().
      */
     @Override

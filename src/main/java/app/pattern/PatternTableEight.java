@@ -35,7 +35,7 @@ public abstract class PatternTableEight {
         // One local variable is reused for all eight hand-built tables, so each needs its own new
         // LevelLayout. Without that, later tables would overwrite the ones already stored.
         LevelLayout layout = new LevelLayout();
-        // number is 8 for every table here, kind runs from 1 to 8, group is always 1 and sele is
+        // totalSlots is 8 for every table here, level runs from 1 to 8, layoutId is always 1 and extra is
         // always null.
         layout.totalSlots = 8;
         layout.level   = 1;

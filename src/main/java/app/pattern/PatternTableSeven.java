@@ -37,12 +37,12 @@ public abstract class PatternTableSeven {
         // LevelLayout before its fields are set. Writing into the previous object instead would
         // change a table that has already been published.
         LevelLayout layout = new LevelLayout();
-        // number is 7 for every table in this class. kind counts 1 to 9 in declaration order, and
-        // group is always 1.
+        // totalSlots is 7 for every table in this class. level counts 1 to 9 in declaration order,
+        // and layoutId is always 1.
         layout.totalSlots = 7;
         layout.level   = 1;
         layout.layoutId  = 1;
-        // sele is left null for every hand-built table in this class.
+        // extra is left null for every hand-built table in this class.
         layout.extra   = null;
         // Each grid has 9 rows of 15 cells and holds exactly one 0, at the centre (row 4, column
         // 7). The value 3 alternates with the other values in a checkerboard: here 3 falls where
@@ -212,7 +212,7 @@ public abstract class PatternTableSeven {
         groupTwentyTwo = new LevelSelector(22);
         groupTwentyThree = new LevelSelector(23);
 
-        // The field names and the values stored in them differ: this selector sets kind to 14 and
+        // The field names and the values stored in them differ: this selector sets level to 14 and
         // is published as groupFourteen, sitting between groupTwentyThree and groupTwentyFive.
         LevelSelector selector = new LevelSelector();
         selector.totalSlots = 7;
