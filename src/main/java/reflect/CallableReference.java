@@ -22,15 +22,15 @@ public abstract class CallableReference implements KCallable, Serializable {
     }
 
     /**
-     * Top-level references get a ClassReference for the owner class; all others get the
-     * PackageReference that Reflection.a builds.
+     * Top-level references get the PackageReference that Reflection.a builds; all others get a
+     * ClassReference for the owner class.
      */
     public final ClassBasedDeclarationContainer getOwner() {
         Class o = owner;
         if (isTopLevel) {
-            return new ClassReference(o);
-        } else {
             return Reflection.a(o);
+        } else {
+            return new ClassReference(o);
         }
     }
 

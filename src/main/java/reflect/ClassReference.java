@@ -16,7 +16,7 @@ public final class ClassReference implements ClassBasedDeclarationContainer {
     public final boolean equals(Object obj) {
         // Equality and hash follow the wrapped class only, so two wrappers of one class are
         // interchangeable as map keys.
-        return obj instanceof ClassReference && Intrinsics.areEqual(jClass, ((ClassReference) obj).jClass);
+        return obj instanceof ClassReference && Checks.areEqual(jClass, ((ClassReference) obj).jClass);
     }
 
     @Override

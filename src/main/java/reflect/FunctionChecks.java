@@ -1,10 +1,10 @@
 package reflect;
 
 import core.Function;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import app.functional.ValueSupplier;
+import app.functional.Transformer;
+import app.functional.BiCombiner;
+import app.functional.TriCombiner;
 import functions.Function4;
 import functions.Function6;
 import util.Geometry;
@@ -22,13 +22,13 @@ public abstract class FunctionChecks {
                 // FunctionN interface the object also implements.
                 if (f instanceof FunctionWithArity) {
                     actualArity = ((FunctionWithArity) f).getArity();
-                } else if (f instanceof Function0) {
+                } else if (f instanceof ValueSupplier) {
                     actualArity = 0;
-                } else if (f instanceof Function1) {
+                } else if (f instanceof Transformer) {
                     actualArity = 1;
-                } else if (f instanceof Function2) {
+                } else if (f instanceof BiCombiner) {
                     actualArity = 2;
-                } else if (f instanceof Function3) {
+                } else if (f instanceof TriCombiner) {
                     actualArity = 3;
                 } else if (f instanceof Function4) {
                     actualArity = 4;
@@ -44,7 +44,7 @@ public abstract class FunctionChecks {
                 String functionName = f.getClass().getName();
                 String message = functionName + " cannot be cast to " + funName;
                 final ClassCastException classCastException = new ClassCastException(message);
-                Intrinsics.sanitizeStackTrace(classCastException, FunctionChecks.class.getName());
+                Checks.sanitizeStackTrace(classCastException, FunctionChecks.class.getName());
                 throw classCastException;
             }
         }

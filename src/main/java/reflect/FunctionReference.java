@@ -49,7 +49,7 @@ public abstract class FunctionReference extends CallableReference implements Fun
                         signature.equals(that.signature) &&
                         flags == that.flags &&
                         arity == that.arity &&
-                        Intrinsics.areEqual(receiver, that.receiver) &&
+                        Checks.areEqual(receiver, that.receiver) &&
                         getOwner().equals(that.getOwner());
             }
         }
@@ -92,10 +92,10 @@ public abstract class FunctionReference extends CallableReference implements Fun
 
     public FunctionReference(final int arity, final Object receiver, final Class ownerClass, final String methodName, final String methodSig, final int flags, final int unused) {
         // Bit 0 of flags marks the reference as top-level, which makes getOwner return a
-        // ClassReference.
+        // PackageReference; the remaining bits are kept in flags.
         super(receiver, ownerClass, methodName, methodSig, (flags & 0b1) == 1);
 
         this.arity = arity;
-        this.flags = 0;
+        this.flags = flags >> 1;
     }
 }

@@ -2,7 +2,7 @@ package app.database;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.j0_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import reflect.Checks;
 
@@ -12,7 +12,7 @@ public final class DatabaseConfig {
     // * 数据库名称。
     public final String name;
     // * 要使用的数据库回调函数。
-    public final j0_2 callback;
+    public final SupportSQLiteOpenHelper.Callback callback;
     // ? 是否使用无备份目录。
     public final boolean noBackupDirectory;
     // ? 是否允许数据丢失。
@@ -22,7 +22,7 @@ public final class DatabaseConfig {
      * Only the callback is checked for null. The name may be null and the context is stored as
      * given. All fields are final, so the configuration cannot change afterwards.
      */
-    public DatabaseConfig(Context context, String name, j0_2 callback, boolean noBackupDirectory, boolean allowDataLoss) {
+    public DatabaseConfig(Context context, String name, SupportSQLiteOpenHelper.Callback callback, boolean noBackupDirectory, boolean allowDataLoss) {
         Checks.checkNotNullParameter(callback, "callback");
 
         this.context = context;

@@ -2,7 +2,7 @@ package app.database;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.j0_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import reflect.Checks;
 
@@ -12,7 +12,7 @@ public class DatabaseConfigBuilder {
     // * 数据库名称。
     public String name;
     // * 要使用的数据库回调函数。
-    public j0_2 callback;
+    public SupportSQLiteOpenHelper.Callback callback;
     // ? 是否使用无备份目录。
     public boolean noBackupDirectory;
     // ? 是否允许数据丢失。
@@ -28,7 +28,7 @@ public class DatabaseConfigBuilder {
      * configurations fail here instead of later.
      */
     public final DatabaseConfig build() {
-        j0_2 callback = this.callback;
+        SupportSQLiteOpenHelper.Callback callback = this.callback;
         if (callback == null)
             throw new IllegalArgumentException("Must set a callback to create the configuration.");
 

@@ -13,7 +13,7 @@ public abstract class GmsFeatures {
      *
      * 客戶端遙測功能。
      */
-    public static final Feature CLIENT_TELEMETRY_FEATURE = new Feature("CLIENT_TELEMETRY");
+    public static final Feature CLIENT_TELEMETRY_FEATURE = new Feature("CLIENT_TELEMETRY", 1L);
     /**
      * All features declared here.
      *

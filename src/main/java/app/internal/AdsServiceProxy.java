@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.dynamic.a_2;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.sc;
 
 import binder.ParcelHelper;
@@ -20,7 +20,7 @@ public final class AdsServiceProxy extends sc {
      * Fields go in a fixed order: context, package string, then the int. The service reads them in
      * the same order, and the call uses transaction code 2.
      */
-    public final IObjectWrapper createAdSurface(final a_2 context, final int val) throws RemoteException {
+    public final IObjectWrapper createAdSurface(final ObjectWrapper context, final int val) throws RemoteException {
         final Parcel jobFirst = c();
         ParcelHelper.writeInterface(jobFirst, context);
         jobFirst.writeString("com.google.android.gms.ads.dynamite");
@@ -31,7 +31,7 @@ public final class AdsServiceProxy extends sc {
     /**
      * Same layout as createAdSurface with the extra wrapper appended, sent as transaction code 8.
      */
-    public final IObjectWrapper createAdSurfaceWithExtra(final a_2 context, final int val, final a_2 extra) throws RemoteException {
+    public final IObjectWrapper createAdSurfaceWithExtra(final ObjectWrapper context, final int val, final ObjectWrapper extra) throws RemoteException {
         final Parcel jobFirst = c();
         ParcelHelper.writeInterface(jobFirst, context);
         jobFirst.writeString("com.google.android.gms.ads.dynamite");
@@ -43,7 +43,7 @@ public final class AdsServiceProxy extends sc {
     /**
      * Identical parcel layout to createAdSurface, but sent as transaction code 4.
      */
-    public final IObjectWrapper createInterstitial(final a_2 context, final int val) throws RemoteException {
+    public final IObjectWrapper createInterstitial(final ObjectWrapper context, final int val) throws RemoteException {
         final Parcel jobFirst = c();
         ParcelHelper.writeInterface(jobFirst, context);
         jobFirst.writeString("com.google.android.gms.ads.dynamite");

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.dynamic.a_2;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.sc;
 
 import binder.ParcelHelper;
@@ -19,7 +19,7 @@ public final class AdsServiceProxyV2 extends sc {
     /**
      * Context, package string, int, then the extra wrapper, sent as transaction code 3.
      */
-    public final IObjectWrapper createAdLoaderWithExtra(final a_2 context, final int val, final a_2 extra) throws RemoteException {
+    public final IObjectWrapper createAdLoaderWithExtra(final ObjectWrapper context, final int val, final ObjectWrapper extra) throws RemoteException {
         final Parcel jobFirst = c();
         ParcelHelper.writeInterface(jobFirst, context);
         jobFirst.writeString("com.google.android.gms.ads.dynamite");
@@ -32,7 +32,7 @@ public final class AdsServiceProxyV2 extends sc {
      * Same parcel layout as createAdLoaderWithExtra but sent as transaction code 2, so only the
      * code tells the two apart.
      */
-    public final IObjectWrapper createAdOverlay(final a_2 context, final int val, final a_2 extra) throws RemoteException {
+    public final IObjectWrapper createAdOverlay(final ObjectWrapper context, final int val, final ObjectWrapper extra) throws RemoteException {
         final Parcel jobFirst = c();
         ParcelHelper.writeInterface(jobFirst, context);
         jobFirst.writeString("com.google.android.gms.ads.dynamite");

@@ -1,6 +1,6 @@
 package app.migration;
 
-import database.Database;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /*
  * Classe base abstracta para migración de versiones de la base de datos.
@@ -28,5 +28,5 @@ public abstract class VersionMigration {
     /*
      * Metodo abstracto para realizar la migración.
      */
-    public abstract void migrate(Database database);
+    public abstract void migrate(SupportSQLiteDatabase database);
 }

@@ -2,7 +2,7 @@ package app.random;
 
 import device.DeviceInfo;
 
-import platform.FallbackRandomSupplier;
+import app.random2.FallbackRandomSupplier;
 
 public abstract class RandomSource {
     public static final RandomSupplier instance;

@@ -6,13 +6,13 @@ import app.random.RandomSupplier;
 
 import androidx.annotation.NonNull;
 
-import j$.util.concurrent.ThreadLocalRandom;
+import java.util.concurrent.ThreadLocalRandom;
 
 import java.util.Random;
 
 public final class FallbackRandomSupplier extends RandomSupplier {
     @Override
-    public final @NonNull Random createRandom() {
+    public final @NonNull Random currentRandom() {
         // Each call returns the calling thread's instance, so the result should not be shared
         // across threads.
         ThreadLocalRandom current = ThreadLocalRandom.current();

@@ -10,7 +10,7 @@ import android.util.Xml;
 
 import com.google.android.gms.internal.ads.wl;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 

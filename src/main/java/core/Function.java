@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Marks a value of a function type.
+ */
+public interface Function {
+}

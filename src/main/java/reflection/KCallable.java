@@ -1,0 +1,7 @@
+package reflection;
+
+/**
+ * A callable entity: a function or a property reference.
+ */
+public interface KCallable {
+}

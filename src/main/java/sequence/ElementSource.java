@@ -1,0 +1,10 @@
+package sequence;
+
+/**
+ * Indexed elements that ElementIterator walks.
+ */
+public interface ElementSource {
+    int size();
+
+    Object get(int index);
+}
