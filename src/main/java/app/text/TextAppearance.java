@@ -26,7 +26,7 @@ import materialattrs.MaterialAttrs;
 import org.xmlpull.v1.XmlPullParser;
 
 import res.FontResources;
-import res.TypefaceCallback;
+import androidx.core.content.res.ResourcesCompat;
 
 import resutil.ResourceLookup;
 
@@ -175,11 +175,11 @@ public final class TextAppearance {
             return;
         }
         try {
-            TypefaceCallback typefaceCallback = new TextAppearanceFontCallback(this, callback);
+            ResourcesCompat.FontCallback typefaceCallback = new TextAppearanceFontCallback(this, callback);
             if (context.isRestricted()) {
                 // Restricted contexts skip the load, and -4 is delivered through failAsync instead
                 // of being thrown.
-                typefaceCallback.failAsync(-4);
+                typefaceCallback.callbackFailAsync(-4, null);
                 return;
             }
             // TextAppearanceFontCallback sets loaded and forwards the result when this load

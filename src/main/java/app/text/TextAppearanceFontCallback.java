@@ -6,12 +6,12 @@ import android.graphics.Typeface;
 
 import androidx.annotation.NonNull;
 
-import res.TypefaceCallback;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Listens for font load responses from TextAppearance.
  */
-public final class TextAppearanceFontCallback extends TypefaceCallback {
+public final class TextAppearanceFontCallback extends ResourcesCompat.FontCallback {
     /**
      * Both outcomes mark textAppearance as loaded, so later fetchFont calls answer synchronously
      * instead of loading again.
@@ -28,7 +28,7 @@ public final class TextAppearanceFontCallback extends TypefaceCallback {
     }
 
     @Override
-    public final void onTypefaceFailed(int reason) {
+    public final void onFontRetrievalFailed(int reason) {
         //设置 loaded 屬性为 true，表示已经尝试加载过一次。
         textAppearance.loaded = true;
         // 处理加载失败的情况，通过回调函数 callback 的 onFailed 方法来处理失败的原因 reason。
@@ -40,7 +40,7 @@ public final class TextAppearanceFontCallback extends TypefaceCallback {
      * raw one.
      */
     @Override
-    public final void onTypefaceRetrieved(@NonNull Typeface typeface) {
+    public final void onFontRetrieved(@NonNull Typeface typeface) {
         /*
          * 按文本外观中定义的样式，为传入的字体重新创建 Typeface 对象。
          * */

@@ -24,7 +24,7 @@ import app.motion.MotionSpec;
 import app.motion.MotionTokens;
 import app.shapestate.ShapeAwareRipple;
 import app.shapestate.ShapeModel;
-import app.util.Checks;
+import androidx.core.util.Preconditions;
 
 import java.util.ArrayList;
 
@@ -363,7 +363,7 @@ public final class FabImpl {
         } else {
             padding.set(0, 0, 0, 0);
         }
-        Checks.checkNotNull(contentBackground, "Didn't initialize content background");
+        Preconditions.checkNotNull(contentBackground, "Didn't initialize content background");
         // The background is wrapped in an inset only in the two padded cases. Otherwise
         // contentBackground is set as is.
         if (((FloatingActionButton) delegate.view).o

@@ -1,0 +1,12 @@
+package app.shapestate;
+
+/**
+ * A corner radius in pixels.
+ */
+public final class FixedCornerSize {
+    public final float size;
+
+    public FixedCornerSize(float size) {
+        this.size = size;
+    }
+}

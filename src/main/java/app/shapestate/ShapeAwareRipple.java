@@ -1,0 +1,8 @@
+package app.shapestate;
+
+/**
+ * A drawable whose outline follows a shape model.
+ */
+public interface ShapeAwareRipple {
+    void setShapeAppearanceModel(ShapeModel shapeModel);
+}
