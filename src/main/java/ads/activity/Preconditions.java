@@ -1,7 +1,7 @@
 package ads.activity;
 
 /**
- * Index checks for the list classes.
+ * Index and null checks (R8 moved Guava's and Play Services' Preconditions here).
  */
 public abstract class Preconditions {
     public static void checkElementIndex(int index, int size) {
@@ -14,5 +14,12 @@ public abstract class Preconditions {
         if (start < 0 || end < start || end > size) {
             throw new IndexOutOfBoundsException("range [" + start + ", " + end + ") must be within [0, " + size + "]");
         }
+    }
+
+    public static Object checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
     }
 }
