@@ -1,0 +1,198 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.InputDevice;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import ads.controller.GameManager;
+import ads.device.GameSession;
+import ads.util.BoardTouchHandler;
+import ads.util.ColorPicker;
+import ads.util.LevelThumbnailLoader;
+import ads.util.TipDialogHandler;
+import ads.view.GameView;
+import app.game.sprite.BitmapSprite;
+import app.ui.card.TileGroup;
+import app.ui.card.TileItem;
+import rc4812.android.senku.MainActivity;
+import rc4812.android.senku.R;
+import scene.view.SceneView;
+import scene.view.Sprite;
+
+/**
+ * The game menu's jobs (issue 7), each started by touches on the game view.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GameMenuTest {
+
+    private ActivityController<MainActivity> controller;
+    private GameManager game;
+
+    @Before
+    public void start() {
+        // Each test starts as a new process would: no game, no open menu or dialog.
+        GameManager.clearInstance();
+        BoardTouchHandler.activeEffect = null;
+        BoardTouchHandler.ownerHandler = null;
+        ColorPicker.instance = null;
+        ColorPicker.currentColor = ColorPicker.darkBlue;
+        TipDialogHandler.tipDialog = null;
+        LevelThumbnailLoader.instance = null;
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        game = GameManager.getInstance();
+    }
+
+    private void touch(int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+        event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        game.panelHolder.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    private void tap(Sprite sprite) {
+        tapAt(sprite.getX() + sprite.getWidth() / 2, sprite.getY() + sprite.getHeight() / 2);
+    }
+
+    private void tapAt(float x, float y) {
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        touch(MotionEvent.ACTION_UP, x, y);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    private static Sprite child(Sprite parent, int layer) {
+        for (Sprite s : parent.children) {
+            if (s.getLayer() == layer) return s;
+        }
+        throw new AssertionError("no child " + layer);
+    }
+
+    /** Taps the menu button of the marker strip, then the menu cell with the given id. */
+    private void menu(int cell) {
+        tap(child(game.panelHolder.getPanelMarcadores(), 32));
+        assertNotNull(BoardTouchHandler.activeEffect);
+        tap(child(BoardTouchHandler.activeEffect, cell));
+    }
+
+    private static boolean shown(SceneView view, Sprite sprite) {
+        for (List<Sprite> layer : view.layers.values()) {
+            if (layer.contains(sprite)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void triangularListShowsItsThirtyBoardsAndATapStartsOne() {
+        menu(57);
+        LevelThumbnailLoader loader = LevelThumbnailLoader.instance;
+        TileGroup list = loader.card.groupView;
+        assertEquals(30, list.items.size());
+        TileItem first = list.items.get(0);
+        assertEquals("1. " + game.getVariantName(21, 1), first.titleText.text);
+
+        // The rows are drawn by the list, not added to the scene: tap where the list shows the first.
+        tapAt(first.getX() + first.getWidth() / 2, first.getY() + list.scrollY - list.getY() + first.getHeight() / 2);
+        GameSession session = GameSession.getInstance();
+        assertEquals(21, session.level);
+        assertEquals(game.getVariantName(21, first.getLayer()),
+                game.panelHolder.getPanelInformacion().content.middleText);
+        assertFalse(shown(game.panelHolder, loader.card));
+    }
+
+    @Test
+    public void aFamilyWithoutBoardsSaysEmptyLevel() {
+        menu(43);
+        assertNull(LevelThumbnailLoader.instance == null ? null : LevelThumbnailLoader.instance.card);
+        TextView text = controller.get().findViewById(R.id.snackbar_text);
+        assertEquals("Empty level", text.getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aColourTapRepaintsTheBackground() {
+        Sprite strip = game.panelHolder.getPanelMarcadores();
+        int x = (int) strip.getX() + 1, y = (int) strip.getY() + 1;
+        assertEquals(ColorPicker.darkBlue, frame().getPixel(x, y));
+        menu(56);
+        assertNotNull(ColorPicker.instance);
+        tap(child(ColorPicker.instance.panel, 1));
+        assertEquals(ColorPicker.green, ColorPicker.currentColor);
+        tap(ColorPicker.instance.panel.header);
+        assertNull(ColorPicker.instance);
+        assertEquals(ColorPicker.green, frame().getPixel(x, y));
+    }
+
+    private Bitmap frame() {
+        int[] size = game.panelHolder.size;
+        Bitmap frame = Bitmap.createBitmap(size[0], size[1], Bitmap.Config.ARGB_8888);
+        SceneView.drawScene(game.panelHolder, new Canvas(frame));
+        return frame;
+    }
+
+    @Test
+    public void soundOffIsKeptAcrossARecreate() {
+        assertTrue(GameSession.getInstance().sound);
+        menu(51);
+        assertFalse(GameSession.getInstance().sound);
+        controller.recreate();
+        game = GameManager.getInstance();
+        tap(child(game.panelHolder.getPanelMarcadores(), 32));
+        assertFalse(GameSession.getInstance().sound);
+        assertFalse(((Cell) child(BoardTouchHandler.activeEffect, 51)).selected2);
+        assertTrue(((Cell) child(BoardTouchHandler.activeEffect, 49)).selected2 == GameSession.getInstance().border);
+    }
+
+    @Test
+    public void helpOpensAndItsButtonClosesIt() {
+        menu(53);
+        BitmapSprite help = (BitmapSprite) TipDialogHandler.tipDialog.tipShape;
+        assertTrue(shown(game.panelHolder, help));
+        assertNotNull(help.bitmap);
+        tap(help.header);
+        assertFalse(shown(game.panelHolder, help));
+        assertNull(TipDialogHandler.tipDialog);
+    }
+
+    @Test
+    public void exitFinishesTheActivity() {
+        tap(child(game.panelHolder.getPanelMarcadores(), 32));
+        Sprite exit = child(BoardTouchHandler.activeEffect, 52);
+        float x = exit.getX() + exit.getWidth() / 2, y = exit.getY() + exit.getHeight() / 2;
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        touch(MotionEvent.ACTION_UP, x, y);
+        assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void closingTheMenuFreesItsCells() {
+        Sprite triad = child(game.panelHolder.getPanelMarcadores(), 32);
+        tap(triad);
+        GameMenu menu = BoardTouchHandler.activeEffect;
+        Cell games = menu.homeButton;
+        assertNotNull(games.buffer);
+        tap(triad);
+        assertNull(BoardTouchHandler.activeEffect);
+        assertFalse(shown(game.panelHolder, menu));
+        assertNull(games.buffer);
+    }
+}
