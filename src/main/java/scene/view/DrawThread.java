@@ -45,6 +45,8 @@ import java.util.concurrent.locks.ReentrantLock;
            SystemClock.sleep( 10 );
          } catch( Exception | AssertionError ignored )
          {}
+         // Idle time is not handed to the ticks, so the first frame after a pause is one frame.
+         timeMillis = System.nanoTime();
          continue;
        }
        if( !Thread.currentThread().isInterrupted() && running.get() )
