@@ -18,9 +18,7 @@ import scene.view.Sprite;
 
 /**
  * The board (scene layer 4): one ImageNode per island of the current BridgeBoard, each holding its
- * peg, fitted and centred in the given square; the background shows the board colour, the lines
- * and circles of the board when the grid is on (or the board is grid-less), and the two centre
- * axes when they are on.
+ * peg, fitted and centred in the given square, over the board's background.
  */
 public final class BoardPanel extends Sprite {
     /** The holes by island index. */
@@ -32,6 +30,9 @@ public final class BoardPanel extends Sprite {
     /** Pixels per board unit, and the pixel position of board unit 0 on each axis. */
     public final float unit, originX, originY;
     public final float tileSize;
+    /** The board's lines (x1, y1, x2, y2 each) and circles (x, y, r each) in pixels, or null. */
+    public final float[] lines, arcs;
+    public final Paint backgroundPaint, linePaint, axisPaint;
 
     public BoardPanel(float[] rect, GameManager game) {
         super(rect[0], rect[1], rect[2] - rect[0], rect[3] - rect[1]);
@@ -68,47 +69,53 @@ public final class BoardPanel extends Sprite {
             tablero.put(island.index, node);
             addChild(node);
         }
-        redraw();
+        float scale = unit * bridgeBoard.scaleX;
+        lines = bridgeBoard.buildLinePoints(scale, originX, originY);
+        arcs = bridgeBoard.buildArcPoints(scale, originX, originY);
+        backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        backgroundPaint.setStyle(Paint.Style.FILL);
+        linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        linePaint.setStyle(Paint.Style.STROKE);
+        linePaint.setDither(true);
+        linePaint.setColor(ColorPicker.silver);
+        linePaint.setStrokeWidth(Math.max(1.0f, tileSize * 0.06f));
+        axisPaint = new Paint(linePaint);
+        axisPaint.setColor(Color.WHITE);
+        axisPaint.setStrokeWidth(Math.max(1.0f, tileSize * 0.03f));
+        resetBackground();
     }
 
+    /**
+     * Drawn every frame, so the grid follows its menu toggle at once: the board colour, then the
+     * board's lines and circles when the grid is on or the board is grid-less (each hole's disc
+     * then covers the lines under it), then the two centre axes when they are on.
+     */
     @Override
-    public final void onRender(Canvas canvas) {
-        canvas.drawColor(ColorPicker.currentColor);
+    public final void onDraw(Canvas canvas) {
         GameSession model = game.model;
-        // The buffer is drawn at the panel's position, so board pixels are shifted back by it.
-        float scale = unit * bridgeBoard.scaleX;
-        float dx = originX - getX();
-        float dy = originY - getY();
-        Paint line = new Paint(Paint.ANTI_ALIAS_FLAG);
-        line.setStyle(Paint.Style.STROKE);
-        line.setDither(true);
-        line.setColor(ColorPicker.silver);
-        line.setStrokeWidth(Math.max(1.0f, tileSize * 0.06f));
+        canvas.drawRect(getX(), getY(), getX() + getWidth(), getY() + getHeight(), backgroundPaint);
         if (model.border || model.isSpecialPosition()) {
-            float[] lines = bridgeBoard.buildLinePoints(scale, dx, dy);
             if (lines != null) {
-                canvas.drawLines(lines, line);
+                canvas.drawLines(lines, linePaint);
             }
-            float[] arcs = bridgeBoard.buildArcPoints(scale, dx, dy);
             if (arcs != null) {
                 for (int i = 0; i + 2 < arcs.length; i += 3) {
-                    canvas.drawCircle(arcs[i], arcs[i + 1], arcs[i + 2], line);
+                    canvas.drawCircle(arcs[i], arcs[i + 1], arcs[i + 2], linePaint);
                 }
             }
         }
         if (model.ejes) {
-            line.setColor(Color.WHITE);
-            line.setStrokeWidth(Math.max(1.0f, tileSize * 0.03f));
-            canvas.drawLine(getWidth() / 2.0f, 0, getWidth() / 2.0f, getHeight(), line);
-            canvas.drawLine(0, getHeight() / 2.0f, getWidth(), getHeight() / 2.0f, line);
+            float cx = getX() + getWidth() / 2.0f, cy = getY() + getHeight() / 2.0f;
+            canvas.drawLine(cx, getY(), cx, getY() + getHeight(), axisPaint);
+            canvas.drawLine(getX(), cy, getX() + getWidth(), cy, axisPaint);
         }
     }
 
     /**
-     * Draws the background again, after a colour change.
+     * Takes the board colour again, after a colour change.
      */
     public final void resetBackground() {
-        redraw();
+        backgroundPaint.setColor(ColorPicker.currentColor);
     }
 
     public final float getBoardWidth() {
