@@ -99,7 +99,7 @@ public final class ResultTask extends o_2 {
                 float y = centerY - lado/2.0f;
                 
                 SmileyButton d = new SmileyButton(x, y, lado, lado);
-                d.setLayer(71);//index
+                d.setIndex(71);//index
                 d.setGroup(71);        
                 this.smiley = d;
 
