@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -182,10 +183,26 @@ public class StartDriver {
         GameView view = GameManager.getInstance().panelHolder;
         int[] at = new int[2];
         view.getLocationInWindow(at);
+        canvas.save();
         canvas.translate(at[0], at[1]);
         canvas.clipRect(0, 0, view.getWidth(), view.getHeight());
         synchronized (view.holder) {
             SceneView.drawScene(view, canvas);
+        }
+        canvas.restore();
+        // Views above the surface (the message bar, overlays) are drawn again over it.
+        for (View child = view; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
+            ViewGroup parent = (ViewGroup) child.getParent();
+            for (int i = parent.indexOfChild(child) + 1; i < parent.getChildCount(); i++) {
+                View above = parent.getChildAt(i);
+                if (above.getVisibility() == View.VISIBLE) {
+                    above.getLocationInWindow(at);
+                    canvas.save();
+                    canvas.translate(at[0] - above.getScrollX(), at[1] - above.getScrollY());
+                    above.draw(canvas);
+                    canvas.restore();
+                }
+            }
         }
         try (OutputStream stream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
