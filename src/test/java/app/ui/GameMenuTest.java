@@ -7,8 +7,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.InputDevice;
 import android.view.MotionEvent;
@@ -24,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import ads.controller.GameManager;
 import ads.device.GameSession;
@@ -33,9 +41,11 @@ import ads.util.LevelThumbnailLoader;
 import ads.util.TipDialogHandler;
 import ads.view.GameView;
 import app.game.sprite.BitmapSprite;
+import app.game.sprite.MainMenuSprite;
 import app.ui.card.TileGroup;
 import app.ui.card.TileItem;
 import rc4812.android.senku.MainActivity;
+import ratingview.StarRatingView;
 import rc4812.android.senku.R;
 import scene.view.SceneView;
 import scene.view.Sprite;
@@ -55,6 +65,7 @@ public class GameMenuTest {
         GameManager.clearInstance();
         BoardTouchHandler.activeEffect = null;
         BoardTouchHandler.ownerHandler = null;
+        BoardTouchHandler.dialogHandler = null;
         ColorPicker.instance = null;
         ColorPicker.currentColor = ColorPicker.darkBlue;
         TipDialogHandler.tipDialog = null;
@@ -194,5 +205,80 @@ public class GameMenuTest {
         assertNull(BoardTouchHandler.activeEffect);
         assertFalse(shown(game.panelHolder, menu));
         assertNull(games.buffer);
+    }
+
+    private static final String STORE = "https://play.google.com/store/apps/details?id=";
+
+    /** The network is up and validated, as GameManager.isOnline asks; a browser answers store links. */
+    private void online() {
+        Context context = controller.get().getApplicationContext();
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "browser.Main";
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse(STORE + "rc4812.android.senku")), browser);
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse(STORE + "rc4812.android.mastermind")), browser);
+    }
+
+    private String messageBar() {
+        TextView text = controller.get().findViewById(R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    @Test
+    public void myGamesOpensAStorePageOrSaysThereIsNoInternet() {
+        menu(54);
+        assertNull(BoardTouchHandler.activeEffect);
+        MainMenuSprite games = (MainMenuSprite) BoardTouchHandler.dialogHandler.currentTarget;
+        assertTrue(shown(game.panelHolder, games));
+
+        tap(games.mastermindButton);
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+        assertEquals("Could not connect to Google Play.", messageBar());
+
+        online();
+        tap(games.mastermindButton);
+        Intent store = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals(STORE + "rc4812.android.mastermind", store.getDataString());
+
+        tap(games.header);
+        assertFalse(shown(game.panelHolder, games));
+        assertNull(BoardTouchHandler.dialogHandler);
+    }
+
+    /** Ends this run as the system would (saving on pause) and starts a new process on the same settings. */
+    private void restart() {
+        controller.pause().stop().destroy();
+        start();
+    }
+
+    private StarRatingView ratePromptOnMenu() {
+        tap(child(game.panelHolder.getPanelMarcadores(), 32));
+        return game.panelHolder.getPanelInformacion().stars;
+    }
+
+    @Test
+    public void theRatePromptComesEveryThirdStartAndItsTapOpensThisAppsPageAndClearsTheFlag() {
+        // Each start's pause counts one more in NMS: the starts reading 0, 1 and 2 show no prompt.
+        for (int count = 0; count < 3; count++) {
+            assertNull(ratePromptOnMenu());
+            restart();
+        }
+        StarRatingView prompt = ratePromptOnMenu();
+        assertNotNull(prompt);
+        online();
+        tap(prompt);
+        Intent store = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(STORE + "rc4812.android.senku", store.getDataString());
+        controller.pause();
+        assertFalse(controller.get().getSharedPreferences("settingssenkugridless", 0).getBoolean("RST", true));
     }
 }
