@@ -1,0 +1,241 @@
+package ads.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.MotionEvent;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import ads.util.BoardTouchHandler;
+import ads.util.ResultTask;
+import ads.view.GameView;
+import app.pattern.BridgeBoard;
+import rc4812.android.senku.MainActivity;
+import scene.view.Sprite;
+import scene.view.Tickable;
+import undo.UndoPanel;
+
+/**
+ * The play jobs of issue 6, each from touches on the game view. Time moves in frames of 16 ms that
+ * run the main looper and the draw thread's ticks, as the start driver does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayTest {
+    static final int FRAME = 16;
+    GameManager game;
+
+    @Before
+    public void fresh() {
+        GameManager.clearInstance();
+        ResultTask.instancia = null;
+        BoardTouchHandler.ownerHandler = null;
+        BoardTouchHandler.activeEffect = null;
+    }
+
+    /** Starts the game with these saved settings (prefs settingssenkugridless): key, value, ... */
+    void start(Object... saved) {
+        SharedPreferences.Editor settings = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("settingssenkugridless", Context.MODE_PRIVATE).edit();
+        for (int i = 0; i < saved.length; i += 2) {
+            if (saved[i + 1] instanceof Boolean) settings.putBoolean((String) saved[i], (Boolean) saved[i + 1]);
+            else settings.putInt((String) saved[i], (Integer) saved[i + 1]);
+        }
+        settings.commit();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        game = GameManager.getInstance();
+    }
+
+    void advance(int ms) {
+        for (int done = 0; done < ms; done += FRAME) {
+            int dt = Math.min(FRAME, ms - done);
+            ShadowLooper.idleMainLooper(dt, TimeUnit.MILLISECONDS);
+            GameView view = game.panelHolder;
+            if (view.drawThread != null && view.drawThread.running.get() && !view.drawThread.paused.get()) {
+                for (Tickable t : view.updatables) {
+                    t.update(dt);
+                }
+            }
+        }
+    }
+
+    void touch(int action, Sprite sprite) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action,
+                sprite.getX() + sprite.getWidth() / 2, sprite.getY() + sprite.getHeight() / 2, 0);
+        event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        game.panelHolder.dispatchTouchEvent(event);
+        event.recycle();
+        advance(FRAME);
+    }
+
+    void hold(Sprite sprite, int ms) {
+        touch(MotionEvent.ACTION_DOWN, sprite);
+        advance(ms);
+        touch(MotionEvent.ACTION_UP, sprite);
+    }
+
+    void tap(Sprite sprite) {
+        hold(sprite, 0);
+    }
+
+    Sprite hole(int index) {
+        return game.panelHolder.getPanelTablero().tablero.get(index);
+    }
+
+    /** Drags the peg on hole from onto hole to, in ten moves. */
+    void drag(int from, int to) {
+        Sprite a = hole(from), b = hole(to);
+        float x = a.getX() + a.getWidth() / 2, y = a.getY() + a.getHeight() / 2;
+        float dx = b.getX() - a.getX(), dy = b.getY() - a.getY();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float f = Math.min(i, 10) / 10f;
+            long now = SystemClock.uptimeMillis();
+            MotionEvent event = MotionEvent.obtain(now, now, action, x + dx * f, y + dy * f, 0);
+            event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            game.panelHolder.dispatchTouchEvent(event);
+            event.recycle();
+            advance(FRAME);
+        }
+    }
+
+    String pegs() {
+        return game.panelHolder.getPanelMarcadores().digitView.text;
+    }
+
+    String clock() {
+        return game.panelHolder.getPanelMarcadores().timeView.timeText;
+    }
+
+    /** Undo and redo enabled: "undo redo", "undo -", "- redo" or "- -". */
+    String buttons() {
+        UndoPanel undo = game.panelHolder.getPanelUndo();
+        return (undo.undoButton.visible.get() ? "undo" : "-") + " " + (undo.redoButton.visible.get() ? "redo" : "-");
+    }
+
+    @Test
+    public void aTappedJumpCountsDownAndTheClockRunsFromTheFirstTouch() {
+        start();
+        advance(3000);
+        assertEquals("00:00", clock());
+        // 5 over 10 into the empty centre 17.
+        tap(hole(5));
+        tap(hole(17));
+        assertEquals("031", pegs());
+        assertEquals("undo -", buttons());
+        assertFalse(game.model.board.c.isOn(10));
+        advance(65_000);
+        assertEquals("01:05", clock());
+    }
+
+    @Test
+    public void undoAndRedoFollowTheirHistoriesAndADraggedJumpClearsRedo() {
+        start();
+        tap(hole(5));
+        tap(hole(17));
+        tap(game.panelHolder.getPanelUndo().undoButton);
+        assertEquals("032", pegs());
+        assertEquals("- redo", buttons());
+        tap(game.panelHolder.getPanelUndo().redoButton);
+        assertEquals("031", pegs());
+        assertEquals("undo -", buttons());
+        tap(game.panelHolder.getPanelUndo().undoButton);
+
+        // 29 over 24 into 17, dragged: the redo entry goes.
+        drag(29, 17);
+        assertEquals("031", pegs());
+        assertTrue(game.model.board.c.isOn(17));
+        assertEquals("undo -", buttons());
+        assertEquals(0, game.model.redoHistory.size());
+    }
+
+    @Test
+    public void inStartHoleModeTheBoardStartsFullAndTheFirstTapEmptiesAHole() {
+        start("CSINI", true);
+        assertEquals("033", pegs());
+        assertEquals("- -", buttons());
+        tap(hole(17));
+        assertEquals("032", pegs());
+        assertFalse(game.model.board.c.isOn(17));
+        assertEquals("undo -", buttons());
+        // Undo puts the peg back, redo takes it away again.
+        tap(game.panelHolder.getPanelUndo().undoButton);
+        assertEquals("033", pegs());
+        tap(game.panelHolder.getPanelUndo().redoButton);
+        assertEquals("032", pegs());
+        // Now it plays as usual.
+        tap(hole(5));
+        tap(hole(17));
+        assertEquals("031", pegs());
+    }
+
+    @Test
+    public void holdingTheRestartButtonStartsTheBoardAgain() {
+        start();
+        tap(hole(5));
+        tap(hole(17));
+        advance(2000);
+        hold(game.panelHolder.getPanelUndo().restartButton, 600);
+        assertEquals("032", pegs());
+        assertEquals("00:00", clock());
+        assertEquals("- -", buttons());
+        assertTrue(game.model.board.c.isOn(5));
+    }
+
+    @Test
+    public void aFasterWinIsTheNewBestTimeAndHoldingTheInfoPanelDeletesIt() {
+        SharedPreferences records = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("recordssenkugridless", Context.MODE_PRIVATE);
+        records.edit().putString("0001", "0010").commit();
+        // Level 0, board 1: a plus of 7 holes with its left arm empty.
+        start("NIV_TABL", 0);
+        assertEquals("00:10", game.panelHolder.getPanelInformacion().content.bottomText);
+        int[][] jumps = {{5, 3}, {1, 4}, {3, 5}, {7, 4}, {5, 3}};
+        for (int[] jump : jumps) {
+            tap(hole(jump[0]));
+            tap(hole(jump[1]));
+            advance(1000);
+        }
+        assertEquals("001", pegs());
+        assertTrue(ResultTask.instancia.smiley.shown);
+        assertTrue(game.panelHolder.layers.get(7).contains(ResultTask.instancia.smiley));
+        String best = GameManager.formatTime(game.model.clock);
+        assertEquals("00:04", best);
+        assertEquals(best, game.panelHolder.getPanelInformacion().content.bottomText);
+        assertEquals("0004", records.getString("0001", null));
+
+        hold(game.panelHolder.getPanelInformacion().content, 1000);
+        assertEquals("--:--", game.panelHolder.getPanelInformacion().content.bottomText);
+        assertNull(records.getString("0001", null));
+    }
+
+    @Test
+    public void theNextButtonLoadsTheNextBoardOfTheFamilyAndWraps() {
+        start("NIV_TABL", 0, "COD_TABL", 19);
+        BridgeBoard board = game.model.board.c;
+        assertEquals(0, board.state);
+        assertEquals(19, board.variant);
+        Sprite next = game.panelHolder.getPanelMarcadores().nextButton;
+        tap(next);
+        assertEquals(20, game.model.board.c.variant);
+        tap(next);
+        assertEquals(0, game.model.board.c.state);
+        assertEquals(1, game.model.board.c.variant);
+        assertEquals(game.getVariantName(0, 1), game.panelHolder.getPanelInformacion().content.middleText);
+    }
+}
