@@ -1,13 +1,9 @@
 package accessibility;
 
 /**
- * Stand-in for androidx core's AccessibilityNodeProviderCompat provider before API 26; it keeps
- * its owner.
+ * Stand-in for androidx core's AccessibilityNodeProviderCompat provider before API 26.
  */
 public class LegacyNodeProvider {
-    public final Object owner;
-
     public LegacyNodeProvider(Object owner) {
-        this.owner = owner;
     }
 }

@@ -8,9 +8,6 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * Stand-in for the App Set ID result callback binder; only the members OverlayUtils calls.
  */
 public class AppSetCallback extends Binder {
-    public final TaskCompletionSource source;
-
     public AppSetCallback(TaskCompletionSource source) {
-        this.source = source;
     }
 }

@@ -4,9 +4,6 @@ package consent;
  * Stand-in for a User Messaging Platform SDK provider result; only the members OverlayUtils calls.
  */
 public class ConsentHolder {
-    public final ConsentSource source;
-
     public ConsentHolder(ConsentSource source) {
-        this.source = source;
     }
 }

@@ -3,12 +3,9 @@ package edittext;
 import android.widget.EditText;
 
 /**
- * Stand-in for androidx emoji2's EmojiEditTextHelper; it keeps its view.
+ * Stand-in for androidx emoji2's EmojiEditTextHelper.
  */
 public class EditTextHelper {
-    public final EditText view;
-
     public EditTextHelper(EditText view) {
-        this.view = view;
     }
 }

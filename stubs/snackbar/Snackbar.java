@@ -12,11 +12,9 @@ import android.widget.FrameLayout;
 public final class Snackbar {
     public final ViewGroup parent;
     public final SnackbarView view;
-    public final CharSequence text;
 
     public Snackbar(ViewGroup parent, CharSequence text) {
         this.parent = parent;
-        this.text = text;
         this.view = new SnackbarView(parent.getContext(), text);
         this.view.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
@@ -47,10 +45,6 @@ public final class Snackbar {
                 ((ViewGroup) view.getParent()).removeView(view);
             }
         });
-    }
-
-    public boolean isShown() {
-        return view.getParent() != null;
     }
 
     public static void runOnMain(Runnable r) {

@@ -9,8 +9,6 @@ import android.widget.FrameLayout;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 public final class SnackbarView extends FrameLayout {
-    public int animationMode;
-
     public SnackbarView(Context context, CharSequence text) {
         super(context);
         // Material's bar: a dark rounded rectangle, which the game tints black.
@@ -27,6 +25,5 @@ public final class SnackbarView extends FrameLayout {
     }
 
     public void setAnimationMode(int mode) {
-        this.animationMode = mode;
     }
 }

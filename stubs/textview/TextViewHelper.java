@@ -3,12 +3,9 @@ package textview;
 import android.widget.TextView;
 
 /**
- * Stand-in for androidx emoji2's EmojiTextViewHelper; it keeps its view.
+ * Stand-in for androidx emoji2's EmojiTextViewHelper.
  */
 public class TextViewHelper {
-    public final TextView view;
-
     public TextViewHelper(TextView view) {
-        this.view = view;
     }
 }

@@ -5,33 +5,21 @@ package rc4812.android.senku.admobAdsLib;
 import ads.controller.GameManager;
 
 public final class AdsLoader {
-    /** The banner slot; it only remembers whether it should be shown. */
+    /** The banner slot; it shows nothing. */
     public static final class Banner {
-        public boolean active;
-
-        public void setActive(boolean active) {
-            this.active = active;
-        }
+        public void setActive(boolean active) {}
     }
 
-    public final GameManager manager;
     public final Banner banner = new Banner();
-    public boolean paused;
 
-    public AdsLoader(GameManager manager) {
-        this.manager = manager;
-    }
+    public AdsLoader(GameManager manager) {}
 
     /** Would request a banner; no ad is loaded. */
     public void load() {}
 
-    public void pause() {
-        paused = true;
-    }
+    public void pause() {}
 
-    public void resume() {
-        paused = false;
-    }
+    public void resume() {}
 
     public void destroy() {
         banner.setActive(false);

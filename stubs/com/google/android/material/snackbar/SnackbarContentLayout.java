@@ -12,7 +12,6 @@ import rc4812.android.senku.R;
 
 public class SnackbarContentLayout extends LinearLayout {
     public final AppCompatTextView messageView;
-    public int maxInlineActionWidth;
 
     public SnackbarContentLayout(Context context) {
         super(context);
@@ -26,6 +25,5 @@ public class SnackbarContentLayout extends LinearLayout {
     }
 
     public void setMaxInlineActionWidth(int width) {
-        this.maxInlineActionWidth = width;
     }
 }
