@@ -8,11 +8,9 @@ import android.util.Log;
  * installed before it.
  */
 public final class CrashReporter implements Thread.UncaughtExceptionHandler {
-    public final Context context;
     public final Thread.UncaughtExceptionHandler previous;
 
     public CrashReporter(Context context, Thread.UncaughtExceptionHandler previous) {
-        this.context = context;
         this.previous = previous;
     }
 

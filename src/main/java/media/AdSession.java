@@ -52,7 +52,7 @@ public final class AdSession {
                     .build();
         }
         for (int[] tone : TONES) {
-            SoundEffect effect = new SoundEffect(tone[1]);
+            SoundEffect effect = new SoundEffect();
             effect.soundId = soundPool.load(activity, tone[1], 1);
             sounds.put(tone[0], effect);
         }

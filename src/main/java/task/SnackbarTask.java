@@ -9,14 +9,10 @@ import ads.controller.GameManager;
 public final class SnackbarTask implements Runnable {
     public final GameManager game;
     public final String message;
-    public final int kind;
-    public final boolean flag;
 
     public SnackbarTask(GameManager game, String message, int kind, boolean flag) {
         this.game = game;
         this.message = message;
-        this.kind = kind;
-        this.flag = flag;
     }
 
     @Override

@@ -21,12 +21,10 @@ import java.util.concurrent.ConcurrentSkipListMap;
  * MultiTypeHolder's providers.
  */
 public final class w_2 {
-    public final int kind;
     public ConcurrentHashMap<Integer, ConcurrentSkipListMap<Integer, BoardBase>> f;
     public ConcurrentSkipListMap<Integer, BoardLayout2> g;
 
     public w_2(int kind) {
-        this.kind = kind;
         this.f = new ConcurrentHashMap<>();
         this.g = new ConcurrentSkipListMap<>();
         add(ClassicTable.classic1);
@@ -75,14 +73,12 @@ public final class w_2 {
     }
 
     /**
-     * MultiTypeHolder's provider kinds (27 and 0); what they provide belongs to the start issue.
+     * MultiTypeHolder's provider kinds (27 and 0).
      */
     public w_2(Object provider, Object binding, int kind, boolean flag) {
-        this.kind = kind;
     }
 
     public w_2(Object component) {
-        this.kind = 0;
     }
 
     private void add(BoardBase... boards) {

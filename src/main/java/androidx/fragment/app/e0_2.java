@@ -10,11 +10,8 @@ import rc4812.android.senku.MainActivity;
  * the game through ExitTask, as the menu's Exit does.
  */
 public final class e0_2 extends OnBackPressedCallback {
-    public final MainActivity activity;
-
     public e0_2(MainActivity activity) {
         super(true);
-        this.activity = activity;
     }
 
     @Override

@@ -7,10 +7,7 @@ import android.animation.FloatEvaluator;
  * is not drawn at a tiny size.
  */
 public final class ScaleEvaluator extends FloatEvaluator {
-    public final int kind;
-
     public ScaleEvaluator(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -10,7 +10,6 @@ import android.graphics.Matrix;
 public final class TransformUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final FabImpl impl;
     public final float startAlpha, endAlpha, startScaleX, endScale, startScaleY, startIconScale, endIconScale;
-    public final Matrix startMatrix;
 
     public TransformUpdateListener(FabImpl impl, float startAlpha, float endAlpha, float startScaleX, float endScale,
             float startScaleY, float startIconScale, float endIconScale, Matrix startMatrix) {
@@ -22,7 +21,6 @@ public final class TransformUpdateListener implements ValueAnimator.AnimatorUpda
         this.startScaleY = startScaleY;
         this.startIconScale = startIconScale;
         this.endIconScale = endIconScale;
-        this.startMatrix = startMatrix;
     }
 
     @Override
