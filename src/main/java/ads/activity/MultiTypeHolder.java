@@ -299,7 +299,7 @@ public class MultiTypeHolder
 		try {
 			final Parcelable telemetryData = (TelemetryData) this.value;
 			final BaseClient baseClient = (zap) client;
-			final com.google.android.gms.tasks.c_2 completion = (com.google.android.gms.tasks.c_2) source;
+			final com.google.android.gms.tasks.TaskCompletionSource completion = (com.google.android.gms.tasks.TaskCompletionSource) source;
 			final com.google.android.gms.common.api.a_2 api = TelemetryClient.api;
 			final sc service = (TelemetryService) baseClient.getService();
 			service.getClass();
@@ -319,7 +319,7 @@ public class MultiTypeHolder
 			finally {
 				obtain.recycle();
 			}
-			completion.a.f(null);
+			completion.setResult(null);
 		}
 		catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
