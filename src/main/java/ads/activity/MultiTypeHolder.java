@@ -34,7 +34,6 @@ import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.common.internal.service.zap;
 import com.google.android.gms.internal.ads.mo;
-import com.google.android.gms.internal.ads.rg;
 import com.google.android.gms.internal.ads.sc;
 import com.google.android.gms.internal.ads.vg;
 import com.google.android.gms.internal.ads.yh;
