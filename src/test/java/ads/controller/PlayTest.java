@@ -4,122 +4,46 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static rc4812.android.senku.GameRun.advance;
+import static rc4812.android.senku.GameRun.clock;
+import static rc4812.android.senku.GameRun.hold;
+import static rc4812.android.senku.GameRun.hole;
+import static rc4812.android.senku.GameRun.pegs;
+import static rc4812.android.senku.GameRun.tap;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.SystemClock;
-import android.view.InputDevice;
-import android.view.MotionEvent;
 
-import java.util.concurrent.TimeUnit;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-import ads.util.BoardTouchHandler;
 import ads.util.ResultTask;
-import ads.view.GameView;
 import app.pattern.BridgeBoard;
-import rc4812.android.senku.MainActivity;
+import rc4812.android.senku.GameRun;
 import scene.view.Sprite;
-import scene.view.Tickable;
 import undo.UndoPanel;
 
 /**
- * The play jobs of issue 6, each from touches on the game view. Time moves in frames of 16 ms that
- * run the main looper and the draw thread's ticks, as the start driver does.
+ * The play jobs of issue 6, each from touches on the game view, with time moved on in frames as
+ * the start driver does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {
-    static final int FRAME = 16;
     GameManager game;
 
-    @Before
-    public void fresh() {
-        GameManager.clearInstance();
-        ResultTask.instancia = null;
-        BoardTouchHandler.ownerHandler = null;
-        BoardTouchHandler.activeEffect = null;
-    }
-
-    /** Starts the game with these saved settings (prefs settingssenkugridless): key, value, ... */
+    /** Starts the game with these saved settings: key, value, ... */
     void start(Object... saved) {
-        SharedPreferences.Editor settings = RuntimeEnvironment.getApplication()
-                .getSharedPreferences("settingssenkugridless", Context.MODE_PRIVATE).edit();
-        for (int i = 0; i < saved.length; i += 2) {
-            if (saved[i + 1] instanceof Boolean) settings.putBoolean((String) saved[i], (Boolean) saved[i + 1]);
-            else settings.putInt((String) saved[i], (Integer) saved[i + 1]);
-        }
-        settings.commit();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        GameRun.start(saved);
         game = GameManager.getInstance();
     }
 
-    void advance(int ms) {
-        for (int done = 0; done < ms; done += FRAME) {
-            int dt = Math.min(FRAME, ms - done);
-            ShadowLooper.idleMainLooper(dt, TimeUnit.MILLISECONDS);
-            GameView view = game.panelHolder;
-            if (view.drawThread != null && view.drawThread.running.get() && !view.drawThread.paused.get()) {
-                for (Tickable t : view.updatables) {
-                    t.update(dt);
-                }
-            }
-        }
-    }
-
-    void touch(int action, Sprite sprite) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action,
-                sprite.getX() + sprite.getWidth() / 2, sprite.getY() + sprite.getHeight() / 2, 0);
-        event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
-        game.panelHolder.dispatchTouchEvent(event);
-        event.recycle();
-        advance(FRAME);
-    }
-
-    void hold(Sprite sprite, int ms) {
-        touch(MotionEvent.ACTION_DOWN, sprite);
-        advance(ms);
-        touch(MotionEvent.ACTION_UP, sprite);
-    }
-
-    void tap(Sprite sprite) {
-        hold(sprite, 0);
-    }
-
-    Sprite hole(int index) {
-        return game.panelHolder.getPanelTablero().tablero.get(index);
-    }
-
-    /** Drags the peg on hole from onto hole to, in ten moves. */
+    /** Drags the peg on hole from onto hole to. */
     void drag(int from, int to) {
         Sprite a = hole(from), b = hole(to);
-        float x = a.getX() + a.getWidth() / 2, y = a.getY() + a.getHeight() / 2;
-        float dx = b.getX() - a.getX(), dy = b.getY() - a.getY();
-        for (int i = 0; i <= 11; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            float f = Math.min(i, 10) / 10f;
-            long now = SystemClock.uptimeMillis();
-            MotionEvent event = MotionEvent.obtain(now, now, action, x + dx * f, y + dy * f, 0);
-            event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
-            game.panelHolder.dispatchTouchEvent(event);
-            event.recycle();
-            advance(FRAME);
-        }
-    }
-
-    String pegs() {
-        return game.panelHolder.getPanelMarcadores().digitView.text;
-    }
-
-    String clock() {
-        return game.panelHolder.getPanelMarcadores().timeView.timeText;
+        GameRun.drag(a.getX() + a.getWidth() / 2, a.getY() + a.getHeight() / 2,
+                b.getX() + b.getWidth() / 2, b.getY() + b.getHeight() / 2);
     }
 
     /** Undo and redo enabled: "undo redo", "undo -", "- redo" or "- -". */
@@ -162,6 +86,21 @@ public class PlayTest {
         assertTrue(game.model.board.c.isOn(17));
         assertEquals("undo -", buttons());
         assertEquals(0, game.model.redoHistory.size());
+    }
+
+    @Test
+    public void aRefusedJumpChangesNeitherTheBoardNorTheHistories() {
+        start();
+        tap(hole(5));
+        tap(hole(17));
+        tap(game.panelHolder.getPanelUndo().undoButton);
+        // 1 cannot reach the centre.
+        tap(hole(1));
+        tap(hole(17));
+        assertEquals("032", pegs());
+        assertTrue(game.model.board.c.isOn(1));
+        assertEquals(0, game.model.undoHistory.size());
+        assertEquals(1, game.model.redoHistory.size());
     }
 
     @Test

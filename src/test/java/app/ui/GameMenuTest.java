@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static rc4812.android.senku.GameRun.tap;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,18 +17,14 @@ import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
-import android.os.Looper;
-import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
@@ -39,11 +36,11 @@ import ads.util.BoardTouchHandler;
 import ads.util.ColorPicker;
 import ads.util.LevelThumbnailLoader;
 import ads.util.TipDialogHandler;
-import ads.view.GameView;
 import app.game.sprite.BitmapSprite;
 import app.game.sprite.MainMenuSprite;
 import app.ui.card.TileGroup;
 import app.ui.card.TileItem;
+import rc4812.android.senku.GameRun;
 import rc4812.android.senku.MainActivity;
 import ratingview.StarRatingView;
 import rc4812.android.senku.R;
@@ -61,34 +58,8 @@ public class GameMenuTest {
 
     @Before
     public void start() {
-        // Each test starts as a new process would: no game, no open menu or dialog.
-        GameManager.clearInstance();
-        BoardTouchHandler.activeEffect = null;
-        BoardTouchHandler.ownerHandler = null;
-        BoardTouchHandler.dialogHandler = null;
-        ColorPicker.instance = null;
-        ColorPicker.currentColor = ColorPicker.darkBlue;
-        TipDialogHandler.tipDialog = null;
-        LevelThumbnailLoader.instance = null;
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = GameRun.start();
         game = GameManager.getInstance();
-    }
-
-    private void touch(int action, float x, float y) {
-        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
-        event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
-        game.panelHolder.dispatchTouchEvent(event);
-        event.recycle();
-    }
-
-    private void tap(Sprite sprite) {
-        tapAt(sprite.getX() + sprite.getWidth() / 2, sprite.getY() + sprite.getHeight() / 2);
-    }
-
-    private void tapAt(float x, float y) {
-        touch(MotionEvent.ACTION_DOWN, x, y);
-        touch(MotionEvent.ACTION_UP, x, y);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
     private static Sprite child(Sprite parent, int layer) {
@@ -122,7 +93,7 @@ public class GameMenuTest {
         assertEquals("1. " + game.getVariantName(21, 1), first.titleText.text);
 
         // The rows are drawn by the list, not added to the scene: tap where the list shows the first.
-        tapAt(first.getX() + first.getWidth() / 2, first.getY() + list.scrollY - list.getY() + first.getHeight() / 2);
+        GameRun.tap(first.getX() + first.getWidth() / 2, first.getY() + list.scrollY - list.getY() + first.getHeight() / 2);
         GameSession session = GameSession.getInstance();
         assertEquals(21, session.level);
         assertEquals(game.getVariantName(21, first.getLayer()),
@@ -134,8 +105,7 @@ public class GameMenuTest {
     public void aFamilyWithoutBoardsSaysEmptyLevel() {
         menu(43);
         assertNull(LevelThumbnailLoader.instance == null ? null : LevelThumbnailLoader.instance.card);
-        TextView text = controller.get().findViewById(R.id.snackbar_text);
-        assertEquals("Empty level", text.getText().toString());
+        assertEquals("Empty level", messageBar());
     }
 
     @Test
@@ -189,8 +159,8 @@ public class GameMenuTest {
         tap(child(game.panelHolder.getPanelMarcadores(), 32));
         Sprite exit = child(BoardTouchHandler.activeEffect, 52);
         float x = exit.getX() + exit.getWidth() / 2, y = exit.getY() + exit.getHeight() / 2;
-        touch(MotionEvent.ACTION_DOWN, x, y);
-        touch(MotionEvent.ACTION_UP, x, y);
+        GameRun.touch(MotionEvent.ACTION_DOWN, x, y);
+        GameRun.touch(MotionEvent.ACTION_UP, x, y);
         assertTrue(controller.get().isFinishing());
     }
 
@@ -228,6 +198,7 @@ public class GameMenuTest {
     }
 
     private String messageBar() {
+        GameRun.advance(200);
         TextView text = controller.get().findViewById(R.id.snackbar_text);
         return text == null ? null : text.getText().toString();
     }

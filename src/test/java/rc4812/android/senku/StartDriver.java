@@ -2,34 +2,27 @@ package rc4812.android.senku;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.SystemClock;
-import android.view.InputDevice;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import ads.controller.GameManager;
 import ads.view.GameView;
 import app.drawable.ImageNode;
 import app.pattern.BridgeBoard;
 import scene.view.SceneView;
-import scene.view.Tickable;
 
 /**
  * Runs the app in Robolectric from a script (README, "Start"); not a test. One step a line:
@@ -40,16 +33,13 @@ import scene.view.Tickable;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartDriver {
-    /** One frame of the draw thread, in ms. */
-    static final int FRAME = 16;
-
     ActivityController<MainActivity> controller;
 
     @Test
     public void run() throws Exception {
         String script = System.getProperty("script", "start.txt");
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        advance(FRAME);
+        controller = GameRun.start();
+        GameRun.advance(GameRun.FRAME);
         GameView view = GameManager.getInstance().panelHolder;
         StringBuilder holes = new StringBuilder("view " + view.getWidth() + "x" + view.getHeight() + ", hole centres:");
         for (ImageNode node : view.getPanelTablero().tablero.values()) {
@@ -72,46 +62,31 @@ public class StartDriver {
     void step(String[] w) throws Exception {
         switch (w[0]) {
             case "tap":
-                touch(MotionEvent.ACTION_DOWN, f(w[1]), f(w[2]));
-                advance(FRAME);
-                touch(MotionEvent.ACTION_UP, f(w[1]), f(w[2]));
-                advance(FRAME);
+                GameRun.tap(f(w[1]), f(w[2]));
                 break;
-            case "drag": {
-                float x1 = f(w[1]), y1 = f(w[2]), x2 = f(w[3]), y2 = f(w[4]);
-                touch(MotionEvent.ACTION_DOWN, x1, y1);
-                advance(FRAME);
-                for (int i = 1; i <= 10; i++) {
-                    touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10);
-                    advance(FRAME);
-                }
-                touch(MotionEvent.ACTION_UP, x2, y2);
-                advance(FRAME);
+            case "drag":
+                GameRun.drag(f(w[1]), f(w[2]), f(w[3]), f(w[4]));
                 break;
-            }
             case "hold":
-                touch(MotionEvent.ACTION_DOWN, f(w[1]), f(w[2]));
-                advance(Integer.parseInt(w[3]));
-                touch(MotionEvent.ACTION_UP, f(w[1]), f(w[2]));
-                advance(FRAME);
+                GameRun.hold(f(w[1]), f(w[2]), Integer.parseInt(w[3]));
                 break;
             case "wait":
-                advance(Integer.parseInt(w[1]));
+                GameRun.advance(Integer.parseInt(w[1]));
                 break;
             case "back":
                 controller.get().getOnBackPressedDispatcher().onBackPressed();
-                advance(FRAME);
+                GameRun.advance(GameRun.FRAME);
                 break;
             case "pause":
                 controller.pause();
                 break;
             case "resume":
                 controller.resume();
-                advance(FRAME);
+                GameRun.advance(GameRun.FRAME);
                 break;
             case "recreate":
                 controller.recreate();
-                advance(FRAME);
+                GameRun.advance(GameRun.FRAME);
                 break;
             case "shot":
                 shot(w[1]);
@@ -123,32 +98,6 @@ public class StartDriver {
 
     static float f(String s) {
         return Float.parseFloat(s);
-    }
-
-    void touch(int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
-        GameManager.getInstance().panelHolder.dispatchTouchEvent(event);
-        event.recycle();
-    }
-
-    /**
-     * Moves Robolectric's clock on frame by frame, running the main looper's due tasks and the
-     * ticks the draw thread gives while it runs (its surface never becomes valid here).
-     */
-    void advance(int ms) {
-        for (int done = 0; done < ms; done += FRAME) {
-            int dt = Math.min(FRAME, ms - done);
-            ShadowLooper.idleMainLooper(dt, TimeUnit.MILLISECONDS);
-            GameManager game = GameManager.getInstance();
-            GameView view = game.panelHolder;
-            if (view != null && view.drawThread != null && view.drawThread.running.get() && !view.drawThread.paused.get()) {
-                for (Tickable t : view.updatables) {
-                    t.update(dt);
-                }
-            }
-        }
     }
 
     void print(String step) {
