@@ -1,94 +1,89 @@
 package ads.device;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static rc4812.android.senku.GameRun.advance;
+import static rc4812.android.senku.GameRun.clock;
+import static rc4812.android.senku.GameRun.hole;
+import static rc4812.android.senku.GameRun.pegs;
+import static rc4812.android.senku.GameRun.tap;
 
-import android.content.Context;
+import android.content.SharedPreferences;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import ads.controller.GameManager;
 import ads.util.ColorPicker;
 import app.pattern.BridgeBoard;
-import app.pattern.EdgePair;
-import app.pattern.Island;
+import rc4812.android.senku.GameRun;
 import rc4812.android.senku.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-
-/** Pause saves the session through start(); the next session reads it back (issue 8). */
+/** Pause saves the session through start(); the next process's start reads it back (issue 8). */
 @RunWith(RobolectricTestRunner.class)
 public class GameSessionTest {
 
-    private MainActivity activity;
-
-    @Before
-    public void attachActivity() {
-        GameManager.clearInstance();
-        activity = Robolectric.buildActivity(MainActivity.class).get();
-        GameManager.getInstance().activity = activity;
-    }
-
-    @After
-    public void reset() {
-        GameManager.clearInstance();
-        ColorPicker.currentColor = ColorPicker.darkBlue;
+    /** Pauses and ends this run as the system would, then starts a new process on the same stores. */
+    private static ActivityController<MainActivity> restart(ActivityController<MainActivity> run) {
+        run.pause().stop().destroy();
+        return GameRun.start();
     }
 
     @Test
     public void aGameInProgressIsRestoredAndAFinishedOneIsNot() {
-        GameSession first = new GameSession();
-        BridgeBoard board = (BridgeBoard) first.board.c;
-        assertEquals(14, board.state);
-        assertEquals(32, board.countOn());
-        jump(first);
-        jump(first);
-        first.clock = new int[] {2, 7};
-        ColorPicker.currentColor = ColorPicker.red;
-        first.start();
-
-        ColorPicker.currentColor = ColorPicker.darkBlue;
-        GameSession second = new GameSession();
-        BridgeBoard restored = (BridgeBoard) second.board.c;
-        assertEquals(30, restored.countOn());
-        for (Object key : board.islands.keySet()) {
-            assertEquals(board.getIsland((Integer) key).state, restored.getIsland((Integer) key).state);
+        // Level 0, board 1: a plus of 7 holes with its left arm empty, played to one peg.
+        ActivityController<MainActivity> run = GameRun.start("NIV_TABL", 0);
+        int[][] jumps = {{5, 3}, {1, 4}, {3, 5}, {7, 4}, {5, 3}};
+        for (int[] jump : jumps) {
+            tap(hole(jump[0]));
+            tap(hole(jump[1]));
         }
-        assertArrayEquals(new int[] {2, 7}, second.clock);
-        assertEquals(first.undoHistory.toString(), second.undoHistory.toString());
-        assertEquals(2, second.undoHistory.size());
-        assertEquals(ColorPicker.red, ColorPicker.currentColor);
-        assertTrue(second.board.b());
+        assertEquals("001", pegs());
+        run = restart(run);
+        assertEquals("006", pegs());
+        assertEquals("00:00", clock());
 
-        second.board.b = 0;
-        second.saveState();
-        GameSession third = new GameSession();
-        BridgeBoard fresh = (BridgeBoard) third.board.c;
-        assertEquals(14, fresh.state);
-        assertEquals(32, fresh.countOn());
-        assertTrue(third.undoHistory.isEmpty());
-        assertArrayEquals(new int[] {0, 0}, third.clock);
+        run.pause().stop().destroy();
+        run = GameRun.start("NIV", 14, "NIV_TABL", 14);
+        // 5 over 10 into the centre 17, then 12 over 11 into 10.
+        tap(hole(5));
+        tap(hole(17));
+        tap(hole(12));
+        tap(hole(10));
+        advance(7000);
+        ColorPicker.currentColor = ColorPicker.red;
+        String time = clock();
+
+        restart(run);
+        GameManager game = GameManager.getInstance();
+        BridgeBoard board = game.model.board.c;
+        assertEquals("030", pegs());
+        assertEquals(time, clock());
+        assertTrue(board.isOn(10) && board.isOn(17));
+        assertFalse(board.isOn(5) || board.isOn(11) || board.isOn(12));
+        assertEquals(ColorPicker.red, ColorPicker.currentColor);
+        tap(game.panelHolder.getPanelUndo().undoButton);
+        assertEquals("031", pegs());
+        assertTrue(board.isOn(11) && board.isOn(12));
     }
 
     @Test
     public void settingsAreKeptAndAnUnreadableStoreIsCleared() {
-        GameSession first = new GameSession();
+        ActivityController<MainActivity> run = GameRun.start();
+        GameSession first = GameSession.getInstance();
         assertTrue(first.sound);
         first.sound = false;
         first.border = false;
         first.ejes = true;
         first.gameCode = 7;
         first.resetFlag = false;
-        first.start();
-        first.sound = true;
-        first.start();
 
-        GameSession back = new GameSession();
+        run = restart(run);
+        GameSession back = GameSession.getInstance();
         assertFalse(back.sound);
         assertFalse(back.border);
         assertTrue(back.ejes);
@@ -96,28 +91,12 @@ public class GameSessionTest {
         assertFalse(back.resetFlag);
         assertEquals(1, back.moveCount);
 
-        activity.getSharedPreferences("settingssenkugridless", Context.MODE_PRIVATE).edit()
-                .putString("NIV", "x").commit();
-        GameSession defaults = new GameSession();
-        assertTrue(defaults.sound);
-        assertEquals(0, defaults.gameCode);
-        assertTrue(activity.getSharedPreferences("settingssenkugridless", Context.MODE_PRIVATE).getAll().isEmpty());
-    }
-
-    /** Makes the first jump the board allows and records it, as a tap on the board does. */
-    private static void jump(GameSession session) {
-        BridgeBoard board = (BridgeBoard) session.board.c;
-        for (Object value : board.islands.values()) {
-            Island from = (Island) value;
-            for (Object item : from.bridges) {
-                EdgePair bridge = (EdgePair) item;
-                if (board.tryFlip(from, bridge.start, bridge.end)) {
-                    session.undoHistory.push(new PaddedTriple(from.index, bridge.start.index, bridge.end.index));
-                    session.board.d();
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no jump");
+        run.pause().stop().destroy();
+        SharedPreferences settings = RuntimeEnvironment.getApplication().getSharedPreferences("settingssenkugridless", 0);
+        settings.edit().putString("NIV", "x").commit();
+        GameRun.start();
+        assertTrue(GameSession.getInstance().sound);
+        assertEquals(0, GameSession.getInstance().gameCode);
+        assertFalse(settings.contains("NIV"));
     }
 }
