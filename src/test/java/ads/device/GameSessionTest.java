@@ -34,7 +34,7 @@ public class GameSessionTest {
     }
 
     @Test
-    public void aGameInProgressIsRestoredAndAFinishedOneIsNot() {
+    public void aGameInProgressIsRestoredAndAFinishedOrUnreadableOneIsNot() {
         // Level 0, board 1: a plus of 7 holes with its left arm empty, played to one peg.
         ActivityController<MainActivity> run = GameRun.start("NIV_TABL", 0);
         int[][] jumps = {{5, 3}, {1, 4}, {3, 5}, {7, 4}, {5, 3}};
@@ -47,9 +47,10 @@ public class GameSessionTest {
         assertEquals("006", pegs());
         assertEquals("00:00", clock());
 
+        // In start-hole mode: the centre peg taken out, 5 over 10 into 17, then 12 over 11 into 10.
         run.pause().stop().destroy();
-        run = GameRun.start("NIV", 14, "NIV_TABL", 14);
-        // 5 over 10 into the centre 17, then 12 over 11 into 10.
+        run = GameRun.start("NIV", 14, "NIV_TABL", 14, "CSINI", true);
+        tap(hole(17));
         tap(hole(5));
         tap(hole(17));
         tap(hole(12));
@@ -58,7 +59,7 @@ public class GameSessionTest {
         ColorPicker.currentColor = ColorPicker.red;
         String time = clock();
 
-        restart(run);
+        run = restart(run);
         GameManager game = GameManager.getInstance();
         BridgeBoard board = game.model.board.c;
         assertEquals("030", pegs());
@@ -66,9 +67,19 @@ public class GameSessionTest {
         assertTrue(board.isOn(10) && board.isOn(17));
         assertFalse(board.isOn(5) || board.isOn(11) || board.isOn(12));
         assertEquals(ColorPicker.red, ColorPicker.currentColor);
-        tap(game.panelHolder.getPanelUndo().undoButton);
-        assertEquals("031", pegs());
-        assertTrue(board.isOn(11) && board.isOn(12));
+        for (String count : new String[] {"031", "032", "033"}) {
+            tap(game.panelHolder.getPanelUndo().undoButton);
+            assertEquals(count, pegs());
+        }
+        assertEquals(3, game.model.redoHistory.size());
+
+        // A save with an unreadable row is dropped.
+        run.pause().stop().destroy();
+        RuntimeEnvironment.getApplication().getSharedPreferences("partidasenkugridless", 0).edit()
+                .putString("FIL0", "x1").commit();
+        GameRun.start();
+        assertEquals("033", pegs());
+        assertTrue(GameManager.getInstance().model.redoHistory.isEmpty());
     }
 
     @Test
