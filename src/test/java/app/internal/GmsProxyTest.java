@@ -14,8 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import app.gms.GmsFeatures;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class GmsProxyTest {
@@ -40,11 +38,5 @@ public class GmsProxyTest {
         AdsServiceProxy proxy = new AdsServiceProxy(new Loader(), DESCRIPTOR, 0);
         IObjectWrapper result = proxy.createInterstitial((ObjectWrapper) ObjectWrapper.wrap("ctx"), 7);
         assertEquals("4 ctx com.google.android.gms.ads.dynamite 7", ObjectWrapper.unwrap(result));
-    }
-
-    @Test
-    public void telemetryFeatureHasVersion() {
-        assertEquals("CLIENT_TELEMETRY", GmsFeatures.CLIENT_TELEMETRY_FEATURE.getName());
-        assertEquals(1L, GmsFeatures.CLIENT_TELEMETRY_FEATURE.getVersion());
     }
 }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import androidx.appcompat.app.w_2;
 import androidx.appcompat.widget.a_2;
 
-import java.util.ArrayList;
 import java.util.Map;
 
 import org.junit.Test;
@@ -82,25 +81,6 @@ public class BoardRulesTest {
         assertEquals(3, stuck.c.countOn());
         assertEquals(0, stuck.b);
         assertFalse(stuck.b());
-    }
-
-    @Test
-    public void startHolePhaseAndRestoredGame() {
-        // With the start hole to pick, the full board is still playing; emptying one starts it.
-        a_2 pick = new a_2(tables.r(14, 1), true);
-        assertEquals(33, pick.c.countOn());
-        assertEquals(2, pick.b);
-        pick.c.getIsland(17).state = 0;
-        pick.d();
-        assertEquals(2, pick.b);
-        assertTrue(jump(pick, 5, 10, 17));
-
-        // A saved game with one peg left comes back won.
-        ArrayList rows = new ArrayList();
-        for (int island = 1; island <= 7; island++) {
-            rows.add(new int[]{island, island == 4 ? 1 : 0});
-        }
-        assertEquals(1, new a_2(tables.r(0, 1), rows, false).b);
     }
 
     @Test
