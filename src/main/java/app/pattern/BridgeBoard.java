@@ -55,7 +55,7 @@ public final class BridgeBoard {
                 addIsland(node[0], node[1], node[2], node[3]);
             }
             for (int[] mill : layout.mills) {
-                addBridge(mill[0], mill[1], mill[2]);
+                addLine(mill[0], mill[1], mill[2]);
             }
 
             if (layout.neighbors != null) {
@@ -184,7 +184,7 @@ public final class BridgeBoard {
         }
     }
 
-    public final void addBridge(int i, int i2, int i3) {
+    public final void addLine(int i, int i2, int i3) {
         Island island = getIsland(i);
         Island island2 = getIsland(i2);
         Island island3 = getIsland(i3);

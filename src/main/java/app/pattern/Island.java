@@ -12,7 +12,7 @@ public final class Island {
     public int state;
     public final int index;
     /**
-     * Holds EdgePair entries that start from this island, filled by BridgeBoard.addBridge.
+     * Holds EdgePair entries that start from this island, filled by BridgeBoard.addLine.
      */
     public final ArrayList bridges;
 

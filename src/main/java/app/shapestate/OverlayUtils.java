@@ -344,7 +344,7 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
 
     /**
      * Adds a line for every three islands spaced two columns apart in a row, then adds the
-     * diagonal lines. A run A-B-C is found from both ends, so addBridge receives it twice, once per
+     * diagonal lines. A run A-B-C is found from both ends, so addLine receives it twice, once per
      * direction.
      */
     public static void connectLongRuns(BridgeBoard bridgeBoard, GridBoard gridBoard, ArrayList positions)
@@ -360,14 +360,14 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
                     int middle = findIndex(positions, row, col + 2);
                     int end = findIndex(positions, row, col + 4);
                     if (middle != -1 && end != -1) {
-                        bridgeBoard.addBridge(start, middle, end);
+                        bridgeBoard.addLine(start, middle, end);
                     }
                 }
                 if (hasRunBackward(row, col, gridBoard)) {
                     int middle = findIndex(positions, row, col - 2);
                     int end = findIndex(positions, row, col - 4);
                     if (middle != -1 && end != -1) {
-                        bridgeBoard.addBridge(start, middle, end);
+                        bridgeBoard.addLine(start, middle, end);
                     }
                 }
             }
@@ -377,7 +377,7 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
 
     /**
      * Adds a line for every three consecutive islands in a row or column, checked in all four
-     * directions from each island. Each run therefore reaches addBridge twice, once from each end.
+     * directions from each island. Each run therefore reaches addLine twice, once from each end.
      */
     public static void connectAdjacentTriples(BridgeBoard bridgeBoard, GridBoard gridBoard, ArrayList positions)
     {
@@ -392,28 +392,28 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
                     int middle = findIndex(positions, row, col + 1);
                     int end = findIndex(positions, row, col + 2);
                     if (middle != -1 && end != -1) {
-                        bridgeBoard.addBridge(start, middle, end);
+                        bridgeBoard.addLine(start, middle, end);
                     }
                 }
                 if (hasRunBackward(row, col, gridBoard)) {
                     int middle = findIndex(positions, row, col - 1);
                     int end = findIndex(positions, row, col - 2);
                     if (middle != -1 && end != -1) {
-                        bridgeBoard.addBridge(start, middle, end);
+                        bridgeBoard.addLine(start, middle, end);
                     }
                 }
                 if (gridBoard.hasCell(row, col) && gridBoard.hasCell(row - 1, col) && gridBoard.hasCell(row - 2, col)) {
                     int middle = findIndex(positions, row - 1, col);
                     int end = findIndex(positions, row - 2, col);
                     if (middle != -1 && end != -1) {
-                        bridgeBoard.addBridge(start, middle, end);
+                        bridgeBoard.addLine(start, middle, end);
                     }
                 }
                 if (gridBoard.hasCell(row, col) && gridBoard.hasCell(row + 1, col) && gridBoard.hasCell(row + 2, col)) {
                     int middle = findIndex(positions, row + 1, col);
                     int end = findIndex(positions, row + 2, col);
                     if (middle != -1 && end != -1) {
-                        bridgeBoard.addBridge(start, middle, end);
+                        bridgeBoard.addLine(start, middle, end);
                     }
                 }
             }
@@ -438,28 +438,28 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
                     int middle = findIndex(positions, row - 1, col + 1);
                     int end = findIndex(positions, row - 2, col + 2);
                     if (middle != -1 && end != -1) {
-                        bridgeBoard.addBridge(start, middle, end);
+                        bridgeBoard.addLine(start, middle, end);
                     }
                 }
                 if (gridBoard.hasLineRules() ? gridBoard.isLine(row, col, row - 1, col - 1, row - 2, col - 2) : gridBoard.hasCell(row, col) && gridBoard.hasCell(row - 1, col - 1) && gridBoard.hasCell(row - 2, col - 2)) {
                     int middle = findIndex(positions, row - 1, col - 1);
                     int end = findIndex(positions, row - 2, col - 2);
                     if (middle != -1 && end != -1) {
-                        bridgeBoard.addBridge(start, middle, end);
+                        bridgeBoard.addLine(start, middle, end);
                     }
                 }
                 if (gridBoard.hasLineRules() ? gridBoard.isLine(row, col, row + 1, col + 1, row + 2, col + 2) : gridBoard.hasCell(row, col) && gridBoard.hasCell(row + 1, col + 1) && gridBoard.hasCell(row + 2, col + 2)) {
                     int middle = findIndex(positions, row + 1, col + 1);
                     int end = findIndex(positions, row + 2, col + 2);
                     if (middle != -1 && end != -1) {
-                        bridgeBoard.addBridge(start, middle, end);
+                        bridgeBoard.addLine(start, middle, end);
                     }
                 }
                 if (gridBoard.hasLineRules() ? gridBoard.isLine(row, col, row + 1, col - 1, row + 2, col - 2) : gridBoard.hasCell(row, col) && gridBoard.hasCell(row + 1, col - 1) && gridBoard.hasCell(row + 2, col - 2)) {
                     int middle = findIndex(positions, row + 1, col - 1);
                     int end = findIndex(positions, row + 2, col - 2);
                     if (middle != -1 && end != -1) {
-                        bridgeBoard.addBridge(start, middle, end);
+                        bridgeBoard.addLine(start, middle, end);
                     }
                 }
             }
