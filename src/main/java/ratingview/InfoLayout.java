@@ -34,8 +34,8 @@ public final class InfoLayout extends ColorTile {
     public float[] bottomTextPos;
     public Bitmap bottomBitmap;
     public float bottomBitmapPos[];
-    public float extraX;
-    public float extraY;
+    public float cursorX;
+    public float cursorY;
     public float contentOffset;
     public String middleText;
     public float[] middleTextPos;

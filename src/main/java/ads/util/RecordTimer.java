@@ -211,24 +211,24 @@ public final class RecordTimer extends o_2 implements Tickable {
         cache.lowerText = info_3;
 
         float[] origin = cache.bounds;
-        cache.extraX = origin[0] + m0;
-        cache.extraY = origin[1] + m0;
+        cache.cursorX = origin[0] + m0;
+        cache.cursorY = origin[1] + m0;
         cache.topPaint.setTextSize(0.0f);//refresh
-        cache.topTextPos = MultiTypeHolder.fitText(cache.topText, cache.extraX, cache.extraY,
+        cache.topTextPos = MultiTypeHolder.fitText(cache.topText, cache.cursorX, cache.cursorY,
 					textX, lineHeight, cache.topPaint);
         final float lineStep = lineHeight + m0;
-        cache.extraY = cache.extraY + lineStep;
+        cache.cursorY = cache.cursorY + lineStep;
         
         float modeloX = cache.topPaint.getTextSize();
         // The subtitle starts at whatever size the title ended up with after fitting.
         cache.middlePaint.setTextSize(modeloX);
-        cache.middleTextPos = MultiTypeHolder.fitText(cache.middleText, cache.extraX, cache.extraY,
+        cache.middleTextPos = MultiTypeHolder.fitText(cache.middleText, cache.cursorX, cache.cursorY,
 					textX, lineHeight, cache.middlePaint);
 					
-        cache.extraY += lineStep;
+        cache.cursorY += lineStep;
         
         cache.lowerPaint.setTextSize(0.6f * lineHeight);
-        cache.lowerTextPos = MultiTypeHolder.fitText(cache.lowerText, cache.extraX, cache.extraY,
+        cache.lowerTextPos = MultiTypeHolder.fitText(cache.lowerText, cache.cursorX, cache.cursorY,
 					textX, lineHeight, cache.lowerPaint);
         
                 
@@ -253,8 +253,8 @@ public final class RecordTimer extends o_2 implements Tickable {
     
 	cache.bottomPaint.setTextSize(Math.max(cache.topPaint.getTextSize(),cache.middlePaint.getTextSize()));
 
-        final float recordY = cache.extraY = cache.bounds[1] + upperY + m0;
-        final float recordX = cache.extraX + halfWidth;
+        final float recordY = cache.cursorY = cache.bounds[1] + upperY + m0;
+        final float recordX = cache.cursorX + halfWidth;
         cache.bottomTextPos = MultiTypeHolder.fitText(cache.bottomText, recordX, recordY,
 	                halfWidth, recordHeight, cache.bottomPaint);
     
@@ -283,7 +283,7 @@ public final class RecordTimer extends o_2 implements Tickable {
             cache.topBitmap = copa;
             cache.topBitmapPos = new float[] {
                                          Geometry.centered(columnWidth, mu, 0.5f, recordX),
-                                         cache.extraY + m0 + halfArea};
+                                         cache.cursorY + m0 + halfArea};
         }
         
 	origin = null;
@@ -291,8 +291,8 @@ public final class RecordTimer extends o_2 implements Tickable {
         cache.bottomBitmap = cache.settings.getBitmap(side, tablero, true);
         
 	cache.bottomBitmapPos = new float[] {
-			         Geometry.centered(columnWidth, side, 0.5f, cache.extraX),
-				 Geometry.centered(lowerArea, side, 0.5f, cache.extraY)};
+			         Geometry.centered(columnWidth, side, 0.5f, cache.cursorX),
+				 Geometry.centered(lowerArea, side, 0.5f, cache.cursorY)};
 	cache.refresh();
     }
 }
