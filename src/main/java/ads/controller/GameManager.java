@@ -103,7 +103,7 @@ final public class GameManager {
     // image management
     public j imageCache = null;
     public MultiTypeHolder imageLoader = null;
-    public Typeface cachedTypeface = null;
+    public Typeface typeface = null;
     public static final Typeface sansTypeface = Typeface.SANS_SERIF;
     public final Object lock = new Object();
     public boolean newGame = true;

@@ -85,10 +85,10 @@ public final class TimeDisplayView extends Sprite {
 		textPaint.setStyle(Paint.Style.FILL);
 		// the LCD typeface is loaded once and cached
 		GameManager gameManager = GameManager.getInstance();
-		Typeface typeface = gameManager.cachedTypeface;
+		Typeface typeface = gameManager.typeface;
 		if (typeface == null) {
 			typeface = Typeface.createFromAsset(gameManager.activity.getAssets(), "pixel_lcd_7.ttf");
-			gameManager.cachedTypeface = typeface;
+			gameManager.typeface = typeface;
 		}
 		textPaint.setTypeface(typeface);
 		textPaint.setTextSize(fontSize);
