@@ -269,7 +269,7 @@ public class MultiTypeHolder
 	}
 
 	// joins both values as zero-padded two-digit numbers
-	public static String formatKey(final int first, final int second) {
+	public static String formatPair(final int first, final int second) {
 		final String firstText = Integer.toString(first);
 		final String paddedFirst = first < 10 ? "0" + firstText : firstText;
 		final String secondText = Integer.toString(second);
@@ -569,12 +569,12 @@ public class MultiTypeHolder
 	}
 
 	/**
-	 * The key comes from formatKey(width, height). A missing or malformed stored value yields null
+	 * The key comes from formatPair(width, height). A missing or malformed stored value yields null
 	 * rather than a record.
 	 */
 	public synchronized RecordEntry getRecord(final int width, final int height) {
 		final SharedPreferences sharedPreferences = ((GameManager) this.value).activity.getSharedPreferences("recordssenkugridless", 0);
-		final String key = formatKey(width, height);
+		final String key = formatPair(width, height);
 		RecordEntry record = null;
 		final int[] time = parseTime(sharedPreferences.getString(key, null));
 		if (time != null) {

@@ -61,7 +61,7 @@ public final class RecordTimer extends o_2 implements Tickable {
 	RecordEntry d;
                 
 	SharedPreferences settings  =  GameManager.getInstance().activity.getSharedPreferences("recordssenkugridless", Context.MODE_PRIVATE);
-        String para_current_astring = MultiTypeHolder.formatKey(this.row, this.col);
+        String para_current_astring = MultiTypeHolder.formatPair(this.row, this.col);
         para_current_astring = settings.getString(para_current_astring,null);
         
         final int times[] = MultiTypeHolder.parseTime(para_current_astring);
@@ -110,7 +110,7 @@ public final class RecordTimer extends o_2 implements Tickable {
                         SharedPreferences settings  =  game_man.activity.getSharedPreferences("recordssenkugridless", Context.MODE_PRIVATE);
                         String rowStr = Integer.toString(state);
                         // Builds the key by zero-padding each part to two digits, e.g. state 3 and
-                        // variant 12 give "0312"; this must match the key formatKey produces or
+                        // variant 12 give "0312"; this must match the key formatPair produces or
                         // the delete misses.
                         if(state < 10)rowStr = "0"+rowStr;
                         String colStr = Integer.toString(variant);

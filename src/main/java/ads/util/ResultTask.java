@@ -133,7 +133,7 @@ public final class ResultTask extends o_2 {
                         //Synchronized process to compare records
                         if(d_stats_store.time!=null){
                                 SharedPreferences settings  =  gameM.activity.getSharedPreferences("recordssenkugridless", Context.MODE_PRIVATE);
-                                String para_time_current_astring = MultiTypeHolder.formatKey(state, variant);
+                                String para_time_current_astring = MultiTypeHolder.formatPair(state, variant);
                                 para_time_current_astring = settings.getString(para_time_current_astring,null);
                                 int times[] = MultiTypeHolder.parseTime(para_time_current_astring);
                                 RecordEntry d_stats_read = null;
@@ -170,12 +170,12 @@ public final class ResultTask extends o_2 {
 				if(firs_time_store){//store again
 					RecordEntry d_att = d_stats;//map container
 					try {
-                                                // Records are kept under the key formatKey(state,
+                                                // Records are kept under the key formatPair(state,
                                                 // variant) in the "recordssenkugridless"
                                                 // preferences, the same key RecordTimer reads.
                                                 SharedPreferences settings_s  =  gameM.activity.getSharedPreferences("recordssenkugridless", Context.MODE_PRIVATE);
 						SharedPreferences.Editor editor = settings_s.edit();
-			                       	String newRecord_actual = MultiTypeHolder.formatKey(d_att.state, d_att.variant);
+			                       	String newRecord_actual = MultiTypeHolder.formatPair(d_att.state, d_att.variant);
                                         	editor.putString(newRecord_actual, MultiTypeHolder.formatTime((int[]) d_att.time));
                                                 editor.apply();
                                         } catch (Exception ignored5) {
