@@ -200,7 +200,7 @@ public class MultiTypeHolder
 	}
 
 	// fills a thin four-sided edge, horizontal or vertical, with a 1px stroke
-	public static void drawBevelEdge(final float x, final float y, final float size, final Paint paint, final Canvas canvas, final boolean horizontal) {
+	public static void drawBar(final float x, final float y, final float size, final Paint paint, final Canvas canvas, final boolean horizontal) {
 		final float strokeWidth = paint.getStrokeWidth();
 		paint.setStrokeWidth(1.0f);
 		final float[] start = {x, y};

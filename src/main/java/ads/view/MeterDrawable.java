@@ -337,21 +337,21 @@ public final class MeterDrawable extends Sprite {
 		graphics2d.drawRect(topBand[0], topBand[1], topBand[2], topBand[3], framePaint);
 		// Bars are passed as a start point plus a length: H uses stopX - startX and V uses stopY -
 		// startY, with the boolean choosing the horizontal form.
-		MultiTypeHolder.drawBevelEdge(topLeftArrowH[0], topLeftArrowH[1], topLeftArrowH[2] - topLeftArrowH[0], arrowPaint, graphics2d, true);
-		MultiTypeHolder.drawBevelEdge(topLeftArrowV[0], topLeftArrowV[1], topLeftArrowV[3] - topLeftArrowV[1], arrowPaint, graphics2d, false);
+		renderer.drawBar(topLeftArrowH[0], topLeftArrowH[1], topLeftArrowH[2] - topLeftArrowH[0], arrowPaint, graphics2d, true);
+		renderer.drawBar(topLeftArrowV[0], topLeftArrowV[1], topLeftArrowV[3] - topLeftArrowV[1], arrowPaint, graphics2d, false);
 		graphics2d.drawRect(topFillBar[0], topFillBar[1], topFillBar[2], topFillBar[3], fillPaint);
 		graphics2d.drawRect(midBand[0], midBand[1], midBand[2], midBand[3], framePaint);
-		MultiTypeHolder.drawBevelEdge(midArrowH[0], midArrowH[1], midArrowH[2] - midArrowH[0], arrowPaint, graphics2d, true);
-		MultiTypeHolder.drawBevelEdge(midArrowV[0], midArrowV[1], midArrowV[3] - midArrowV[1], arrowPaint, graphics2d, false);
+		renderer.drawBar(midArrowH[0], midArrowH[1], midArrowH[2] - midArrowH[0], arrowPaint, graphics2d, true);
+		renderer.drawBar(midArrowV[0], midArrowV[1], midArrowV[3] - midArrowV[1], arrowPaint, graphics2d, false);
 		graphics2d.drawRect(middleFillBar[0], middleFillBar[1], middleFillBar[2], middleFillBar[3], fillPaint);
 		graphics2d.drawLine(centerLine[0], centerLine[1], centerLine[2], centerLine[3], outlinePaint);
 		graphics2d.drawRect(lowerBand[0], lowerBand[1], lowerBand[2], lowerBand[3], framePaint);
-		MultiTypeHolder.drawBevelEdge(lowerArrowH[0], lowerArrowH[1], lowerArrowH[2] - lowerArrowH[0], arrowPaint, graphics2d, true);
-		MultiTypeHolder.drawBevelEdge(lowerArrowV[0], lowerArrowV[1], lowerArrowV[3] - lowerArrowV[1], arrowPaint, graphics2d, false);
+		renderer.drawBar(lowerArrowH[0], lowerArrowH[1], lowerArrowH[2] - lowerArrowH[0], arrowPaint, graphics2d, true);
+		renderer.drawBar(lowerArrowV[0], lowerArrowV[1], lowerArrowV[3] - lowerArrowV[1], arrowPaint, graphics2d, false);
 		graphics2d.drawRect(lowerFillBar[0], lowerFillBar[1], lowerFillBar[2], lowerFillBar[3], fillPaint);
 		graphics2d.drawRect(bottomBand[0], bottomBand[1], bottomBand[2], bottomBand[3], framePaint);
-		MultiTypeHolder.drawBevelEdge(bottomArrowH[0], bottomArrowH[1], bottomArrowH[2] - bottomArrowH[0], arrowPaint, graphics2d, true);
-		MultiTypeHolder.drawBevelEdge(bottomArrowV[0], bottomArrowV[1], bottomArrowV[3] - bottomArrowV[1], arrowPaint, graphics2d, false);
+		renderer.drawBar(bottomArrowH[0], bottomArrowH[1], bottomArrowH[2] - bottomArrowH[0], arrowPaint, graphics2d, true);
+		renderer.drawBar(bottomArrowV[0], bottomArrowV[1], bottomArrowV[3] - bottomArrowV[1], arrowPaint, graphics2d, false);
 		graphics2d.drawRect(bottomFillBar[0], bottomFillBar[1], bottomFillBar[2], bottomFillBar[3], fillPaint);
 	}
 	// =========

@@ -130,10 +130,10 @@ public final class SingleDigitView extends Sprite {
 		canvas.drawRect(bounds[0], bounds[1], bounds[2], bounds[3], outlinePaint);
 		// draw horizontal bar
 		bounds = horizontalEdge;
-		MultiTypeHolder.drawBevelEdge(bounds[0], bounds[1], bounds[2] - bounds[0], fillPaint, canvas, true);
+		segmentDrawer.drawBar(bounds[0], bounds[1], bounds[2] - bounds[0], fillPaint, canvas, true);
 		// draw vertical bar
 		bounds = verticalEdge;
-		MultiTypeHolder.drawBevelEdge(bounds[0], bounds[1], bounds[3] - bounds[1], fillPaint, canvas, false);
+		segmentDrawer.drawBar(bounds[0], bounds[1], bounds[3] - bounds[1], fillPaint, canvas, false);
 		// digital-background
 		bounds = innerBounds;
 		canvas.drawRect(bounds[0], bounds[1], bounds[2], bounds[3], backgroundPaint);

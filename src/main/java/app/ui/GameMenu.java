@@ -357,8 +357,8 @@ public final class GameMenu extends Sprite {
         );
 
         // Top-left accent lines
-        MultiTypeHolder.drawBevelEdge(topLineBounds[0], topLineBounds[1], topLineBounds[2] - topLineBounds[0], accentPaint, canvas, true);
-        MultiTypeHolder.drawBevelEdge(leftLineBounds[0], leftLineBounds[1], leftLineBounds[3] - leftLineBounds[1], accentPaint, canvas, false);
+        painter.drawBar(topLineBounds[0], topLineBounds[1], topLineBounds[2] - topLineBounds[0], accentPaint, canvas, true);
+        painter.drawBar(leftLineBounds[0], leftLineBounds[1], leftLineBounds[3] - leftLineBounds[1], accentPaint, canvas, false);
     }
 
     public final void setItemSelected(final int layer, final boolean selected) {
