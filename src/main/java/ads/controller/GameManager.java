@@ -110,7 +110,7 @@ final public class GameManager {
     public final AtomicReference<ImageNode> selectedPiece = new AtomicReference<>(null);
     public TouchController engine;
     public ConstraintLayout rootLayout;
-    public RelativeLayout overlayLayout;
+    public RelativeLayout gameContainer;
     @SuppressLint("StaticFieldLeak")
     public MainActivity activity = null;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -240,7 +240,7 @@ final public class GameManager {
 
     public final void applyTheme() {
         if (rootLayout != null) rootLayout.setBackgroundColor(ColorPicker.currentColor);
-        if (overlayLayout != null) overlayLayout.setBackgroundColor(ColorPicker.currentColor);
+        if (gameContainer != null) gameContainer.setBackgroundColor(ColorPicker.currentColor);
 
         MeterDrawable layout = panelHolder.layout;
         // The drawable is locked so that a draw running concurrently does not see a half-updated

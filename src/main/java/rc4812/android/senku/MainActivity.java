@@ -130,9 +130,9 @@ public class MainActivity extends AppCompatActivity {
                 containerParams.bottomToBottom = 0;
             }
         }
-        (manager.overlayLayout = new RelativeLayout(manager.activity)).setId(View.generateViewId());
-        manager.overlayLayout.setBackgroundColor(ColorPicker.currentColor);
-        manager.overlayLayout.setLayoutParams(containerParams);
+        (manager.gameContainer = new RelativeLayout(manager.activity)).setId(View.generateViewId());
+        manager.gameContainer.setBackgroundColor(ColorPicker.currentColor);
+        manager.gameContainer.setLayoutParams(containerParams);
         new ColorPicker();
         AdSession adSession = manager.soundManager;
         if (adSession == null) {
@@ -198,8 +198,8 @@ public class MainActivity extends AppCompatActivity {
         } finally {
             gameView.resumeDrawing();
         }
-        manager.overlayLayout.addView(manager.panelHolder);
-        manager.rootLayout.addView(manager.overlayLayout);
+        manager.gameContainer.addView(manager.panelHolder);
+        manager.rootLayout.addView(manager.gameContainer);
         // The view tree must be attached before layout, refresh and restore run on it.
         manager.activity.setContentView(manager.rootLayout);
         manager.clearSelection();
