@@ -7,6 +7,7 @@ import static rc4812.android.senku.GameRun.advance;
 import static rc4812.android.senku.GameRun.clock;
 import static rc4812.android.senku.GameRun.hole;
 import static rc4812.android.senku.GameRun.pegs;
+import static rc4812.android.senku.GameRun.restart;
 import static rc4812.android.senku.GameRun.tap;
 
 import android.content.SharedPreferences;
@@ -27,12 +28,6 @@ import rc4812.android.senku.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class GameSessionTest {
 
-    /** Pauses and ends this run as the system would, then starts a new process on the same stores. */
-    private static ActivityController<MainActivity> restart(ActivityController<MainActivity> run) {
-        run.pause().stop().destroy();
-        return GameRun.start();
-    }
-
     @Test
     public void aGameInProgressIsRestoredAndAFinishedOrUnreadableOneIsNot() {
         // Level 0, board 1: a plus of 7 holes with its left arm empty, played to one peg.
@@ -48,8 +43,7 @@ public class GameSessionTest {
         assertEquals("00:00", clock());
 
         // In start-hole mode: the centre peg taken out, 5 over 10 into 17, then 12 over 11 into 10.
-        run.pause().stop().destroy();
-        run = GameRun.start("NIV", 14, "NIV_TABL", 14, "CSINI", true);
+        run = restart(run, "NIV", 14, "NIV_TABL", 14, "CSINI", true);
         tap(hole(17));
         tap(hole(5));
         tap(hole(17));

@@ -225,12 +225,6 @@ public class GameMenuTest {
         assertNull(BoardTouchHandler.dialogHandler);
     }
 
-    /** Ends this run as the system would (saving on pause) and starts a new process on the same settings. */
-    private void restart() {
-        controller.pause().stop().destroy();
-        start();
-    }
-
     private StarRatingView ratePromptOnMenu() {
         tap(child(game.panelHolder.getPanelMarcadores(), 32));
         return game.panelHolder.getPanelInformacion().stars;
@@ -241,7 +235,8 @@ public class GameMenuTest {
         // Each start's pause counts one more in NMS: the starts reading 0, 1 and 2 show no prompt.
         for (int count = 0; count < 3; count++) {
             assertNull(ratePromptOnMenu());
-            restart();
+            controller = GameRun.restart(controller);
+            game = GameManager.getInstance();
         }
         StarRatingView prompt = ratePromptOnMenu();
         assertNotNull(prompt);

@@ -54,6 +54,12 @@ public final class GameRun {
         return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
+    /** Pauses and ends this run as the system would, then starts a new process as start does. */
+    public static ActivityController<MainActivity> restart(ActivityController<MainActivity> run, Object... settings) {
+        run.pause().stop().destroy();
+        return start(settings);
+    }
+
     public static void touch(int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
