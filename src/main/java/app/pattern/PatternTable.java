@@ -431,7 +431,7 @@ public final class PatternTable extends BoardBase {
     }
 
     /**
-     * Only variant 14 differs from the inherited settings; it gets its own copy of the shared layout. Boards built by the typed constructors
+     * Only variant 14 differs from the inherited settings. Boards built by the typed constructors
      * always have variant 0 and get super.getSettings().
      */
     @Override
