@@ -24,9 +24,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.motion.widget.j;
+import androidx.constraintlayout.motion.widget.BitmapCache;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.o_2;
+import androidx.core.app.TaskHandle;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
@@ -101,7 +101,7 @@ final public class GameManager {
     public ScreenLayout displayScale;
     public GameView panelHolder;
     // image management
-    public j imageCache = null;
+    public BitmapCache imageCache = null;
     public MultiTypeHolder imageLoader = null;
     public Typeface typeface = null;
     public static final Typeface sansTypeface = Typeface.SANS_SERIF;
@@ -228,7 +228,7 @@ final public class GameManager {
         }
     }
 
-    public static boolean isAvailable(o_2 obj) {
+    public static boolean isAvailable(TaskHandle obj) {
         // Returns true only when obj is non-null and its close() reports success. Callers mostly
         // ignore the result and use this as a null-tolerant close.
         return (obj != null && obj.g());
@@ -1130,7 +1130,7 @@ final public class GameManager {
         Stack<PaddedTriple> undoStack = controller_model.undoHistory;
         AbstractCollection<?> redoRemove = controller_model.redoHistory;
 
-        androidx.appcompat.widget.a_2 boardCacheState = controller_model.board;
+        androidx.appcompat.widget.BoardState boardCacheState = controller_model.board;
         BridgeBoard board = (BridgeBoard) boardCacheState.c;
 
         Island origen = board.getIsland(tileFrom);
@@ -1212,7 +1212,7 @@ final public class GameManager {
         // The pending handler is cancelled and cleared under the engine lock so that a touch
         // callback cannot reschedule it at the same moment.
         synchronized (c.lock) {
-            o_2 handler = c.pendingHandler;
+            TaskHandle handler = c.pendingHandler;
             if (handler != null) {
                 handler.k();
                 c.pendingHandler = null;

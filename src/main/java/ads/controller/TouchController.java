@@ -3,8 +3,8 @@ package ads.controller;
 import android.view.MotionEvent;
 
 import media.AdSession;
-import androidx.appcompat.widget.a_2;
-import androidx.core.app.o_2;
+import androidx.appcompat.widget.BoardState;
+import androidx.core.app.TaskHandle;
 import app.ui.Cell;
 import app.ui.GameMenu;
 import board.BoardPanel;
@@ -43,7 +43,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class TouchController {
 	public GameView board;
-	public o_2 pendingHandler;
+	public TaskHandle pendingHandler;
 	public float dragOffsetX;
 	public float dragOffsetY;
 	public float pressX;
@@ -436,7 +436,7 @@ public final class TouchController {
 										try {
 											GameSession session = loader.store;
 											session.startNewGame(loader.category, itemId, session.initialEnabled);
-											o_2 picker = new ColorPicker();
+											TaskHandle picker = new ColorPicker();
 											ColorPicker.currentColor = level;
 											((GameManager) picker.a).restart();
 											loader.g();
@@ -549,7 +549,7 @@ public final class TouchController {
 					pressActive.set(true);
 				}
 
-				a_2 sessionBoard = gameState.board;
+				BoardState sessionBoard = gameState.board;
 				// With every island lit, dragging is disabled; releases are handled as switch-off
 				// taps below.
 				if (sessionBoard.a() && ((BridgeBoard) sessionBoard.c).countOn() == ((BridgeBoard) sessionBoard.c).islands.size()) {
@@ -573,14 +573,14 @@ public final class TouchController {
 				board.setPressedSprite(null);
 				ImageNode grid_panel = cell.node;
 
-				a_2 sessionBoard = gameState.board;
+				BoardState sessionBoard = gameState.board;
 				// once every island is lit, a tap only switches an island off again
 				if (sessionBoard.a() && ((BridgeBoard) sessionBoard.c).countOn() == ((BridgeBoard) sessionBoard.c).islands.size()) {
 					GameManager g = GameManager.getInstance();
 					GameSession data = GameSession.getInstance();
 					int id = grid_panel.resourceId;
 
-					a_2 localBoard = data.board;
+					BoardState localBoard = data.board;
 					// Only an island that is currently on is switched off and recorded; tapping an
 					// unlit island changes nothing but still refreshes counters and may show the
 					// result.
@@ -742,7 +742,7 @@ public final class TouchController {
 			case MotionEvent.ACTION_UP:
 				interactive.onDetach();
 				synchronized(lock) {
-					o_2 handler = pendingHandler;
+					TaskHandle handler = pendingHandler;
 					if (handler != null) {
 						handler.e(action, interactive);
 						pendingHandler = null;
@@ -804,7 +804,7 @@ public final class TouchController {
 			case MotionEvent.ACTION_UP:
 				interactive.onDetach();
 				synchronized(lock) {
-					o_2 handler = pendingHandler;
+					TaskHandle handler = pendingHandler;
 					if (handler != null) {
 						handler.e(action, interactive);
 						pendingHandler = null;
@@ -847,7 +847,7 @@ public final class TouchController {
 			case MotionEvent.ACTION_UP:
 				interactive.onDetach();
 				synchronized(lock) {
-					o_2 handler = pendingHandler;
+					TaskHandle handler = pendingHandler;
 					if (handler != null) {
 						handler.e(action, interactive);
 						pendingHandler = null;

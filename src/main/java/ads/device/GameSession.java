@@ -31,7 +31,7 @@ public final class GameSession {
     public boolean started;
 
     public CopyOnWriteArrayList listeners = null;
-    public androidx.appcompat.widget.a_2 board;
+    public androidx.appcompat.widget.BoardState board;
     public int level;
 
     public boolean resetFlag;
@@ -160,7 +160,7 @@ public final class GameSession {
                 BridgeBoard table = tables.r(savedGame.level, savedGame.tableCode);
                 if (table != null) {
                     try {
-                        androidx.appcompat.widget.a_2 restored = board = new androidx.appcompat.widget.a_2(table, savedGame.boardRows, savedGame.initialState);
+                        androidx.appcompat.widget.BoardState restored = board = new androidx.appcompat.widget.BoardState(table, savedGame.boardRows, savedGame.initialState);
                         // The node count is stored separately as a check, so rows that decode into
                         // a board of a different size are rejected.
                         if (savedGame.nodeCount != ((BridgeBoard) restored.c).islands.size()) {
@@ -243,7 +243,7 @@ public final class GameSession {
                 table = tables.r(14, 1);
                 level = table.state;
             }
-            board = new androidx.appcompat.widget.a_2(table, isInitialEnabled);
+            board = new androidx.appcompat.widget.BoardState(table, isInitialEnabled);
             level = ((BridgeBoard) board.c).state;
             undoHistory.clear();
             redoHistory.clear();
@@ -307,7 +307,7 @@ public final class GameSession {
         synchronized(this) {
             BridgeBoard bridgeBoard = (bridgeTable == null) ? tables.r(14, 1) : bridgeTable;
             if (board == null) {
-                board = new androidx.appcompat.widget.a_2(bridgeBoard, initialEnabled);
+                board = new androidx.appcompat.widget.BoardState(bridgeBoard, initialEnabled);
             } else {
                 board.c(bridgeBoard, initialEnabled);
             }
@@ -393,7 +393,7 @@ public final class GameSession {
                 entry[1] = c.state;
                 arrayList.add(entry);
             }
-            androidx.appcompat.widget.a_2 currentBoard = board;
+            androidx.appcompat.widget.BoardState currentBoard = board;
             BridgeBoard table = (BridgeBoard) currentBoard.c;
             int tableLevel = table.state;
             int tableCode = table.variant;

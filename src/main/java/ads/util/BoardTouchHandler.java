@@ -3,7 +3,7 @@ package ads.util;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.core.app.o_2;
+import androidx.core.app.TaskHandle;
 
 import ads.controller.GameManager;
 import ads.device.GameSession;
@@ -24,7 +24,7 @@ import snackbar.Snackbar;
  * <p>In mode 0 a touch toggles the {@link GameMenu} with the current settings. In any other
  * mode item 54 shows a {@link MainMenuSprite} and the remaining items open store links.</p>
  */
-public final class BoardTouchHandler extends o_2 {
+public final class BoardTouchHandler extends TaskHandle {
 
     /** Operating mode: 0 = game menu toggle, other values = panel item actions. */
     public final int mode;

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 
-import androidx.core.app.o_2;
+import androidx.core.app.TaskHandle;
 
 import ads.controller.GameManager;
 import ads.device.GameSession;
@@ -24,7 +24,7 @@ import rc4812.android.senku.R;
  * Al pulsar una paleta se aplica su color; el boton "Aleatorio" elige un
  * color distinto al actual y cierra el panel.
  */
-public final class ColorPicker extends o_2 {
+public final class ColorPicker extends TaskHandle {
 
     public static final int gray = Color.rgb(128,128,128);//gris
     public static final int silver = Color.rgb(192,192,192);//plata

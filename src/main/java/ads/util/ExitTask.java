@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import androidx.core.app.o_2;
+import androidx.core.app.TaskHandle;
 
 import ads.controller.GameManager;
 import ads.device.GameSession;
@@ -16,7 +16,7 @@ import scene.view.Sprite;
  * Gestiona el cierre de la aplicacion.
  *
  */
-public final class ExitTask extends o_2 {
+public final class ExitTask extends TaskHandle {
 	public MainActivity activity;
 	public boolean fallback;
 	

@@ -1,11 +1,11 @@
 package ads.util;
 
-import androidx.core.app.o_2;
+import androidx.core.app.TaskHandle;
 
 /**
  * Maps menu item ids to level codes.
  */
-public abstract class GameIdMapper extends o_2 {
+public abstract class GameIdMapper extends TaskHandle {
 
   /** Maps a menu item id to a level code; returns 0 for unrecognised ids. */
   public static int mapCode(int gameCode) {

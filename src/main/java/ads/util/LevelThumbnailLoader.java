@@ -7,8 +7,8 @@ import android.graphics.Typeface;
 import android.util.SparseArray;
 
 import androidx.appcompat.app.w_2;
-import androidx.constraintlayout.motion.widget.j;
-import androidx.core.app.o_2;
+import androidx.constraintlayout.motion.widget.BitmapCache;
+import androidx.core.app.TaskHandle;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,7 +35,7 @@ import media.AdSession;
 import scene.view.Sprite;
 import widget.TextBlock;
 
-public final class LevelThumbnailLoader extends o_2 {
+public final class LevelThumbnailLoader extends TaskHandle {
 
     public final GameView game;
     public final GameSession store;
@@ -207,7 +207,7 @@ public final class LevelThumbnailLoader extends o_2 {
             final int thumbWidth = 192;
             final int thumbHeight = 192;
             int color = ColorPicker.currentColor;
-            j imageCache = ((GameManager) a).imageCache;
+            BitmapCache imageCache = ((GameManager) a).imageCache;
             boolean initialMode = store.initialEnabled;
             boolean showBorder = store.border;
             Iterator entries = levels.entrySet().iterator();

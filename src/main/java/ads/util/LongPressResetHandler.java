@@ -1,7 +1,7 @@
 package ads.util;
 
-import androidx.appcompat.widget.a_2;
-import androidx.core.app.o_2;
+import androidx.appcompat.widget.BoardState;
+import androidx.core.app.TaskHandle;
 
 import ads.controller.GameManager;
 import ads.device.GameSession;
@@ -18,7 +18,7 @@ import scene.view.Tickable;
  * <p>A press held for more than 500ms resets the board state and refreshes the display;
  * a shorter press shows a hint.</p>
  */
-public final class LongPressResetHandler extends o_2 implements Tickable {
+public final class LongPressResetHandler extends TaskHandle implements Tickable {
 
     public final GameSession gameState = GameSession.getInstance();
     public final GameView boardView = ((GameManager) a).panelHolder;
@@ -89,7 +89,7 @@ public final class LongPressResetHandler extends o_2 implements Tickable {
                 // Reset board on long press
                 mgr.playSound(11);
                 GameSession gm = this.gameState;
-                a_2 board = gm.board;
+                BoardState board = gm.board;
                 // Copies initialEnabled into the board and picks which rebuild to run from it.
                 boolean enabled = board.a = gm.initialEnabled;
                 board.b = 2;

@@ -1,6 +1,6 @@
 package ads.util;
 
-import androidx.core.app.o_2;
+import androidx.core.app.TaskHandle;
 
 import ads.controller.GameManager;
 import ads.device.GameSession;
@@ -17,7 +17,7 @@ import java.util.Stack;
  * 1 redoes (toolbar 14) and mode 2 undoes (toolbar 11) the last move. A move is a PaddedTriple
  * (from, over, to), or (hole, -2, -2) for a start-hole removal.
  */
-public final class ModeHandler extends o_2 {
+public final class ModeHandler extends TaskHandle {
 
     public final int mode;
     public final GameSession session = GameSession.getInstance();

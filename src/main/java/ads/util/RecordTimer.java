@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 
-import androidx.core.app.o_2;
+import androidx.core.app.TaskHandle;
 
 import ads.controller.GameManager;
 import ads.device.GameSession;
@@ -25,7 +25,7 @@ import rc4812.android.senku.R;
  * 
  *
  */
-public final class RecordTimer extends o_2 implements Tickable {
+public final class RecordTimer extends TaskHandle implements Tickable {
     public final int row;//row
     public final int col;//column
     public final GameView board;
@@ -265,7 +265,7 @@ public final class RecordTimer extends o_2 implements Tickable {
         
             float halfArea = lowerArea * 0.5f;
             float mu = Math.min(halfArea, columnWidth);
-            androidx.constraintlayout.motion.widget.j playPause = GameManager.getInstance().imageCache;
+            androidx.constraintlayout.motion.widget.BitmapCache playPause = GameManager.getInstance().imageCache;
             Bitmap copa;
             synchronized(playPause){	
                      float iconHeight = mu;

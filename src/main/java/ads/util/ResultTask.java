@@ -3,7 +3,7 @@ package ads.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.core.app.o_2;
+import androidx.core.app.TaskHandle;
 
 import ads.controller.GameManager;
 import ads.device.GameSession;
@@ -19,7 +19,7 @@ import rc4812.android.senku.R;
  * Tarea de dialogo de resultado (victoria/derrota) que muestra un SmileyButton y actualiza los records si procede.
  *
  */
-public final class ResultTask extends o_2 {
+public final class ResultTask extends TaskHandle {
     
     public static ResultTask instancia = null;
     public SmileyButton smiley;//dialog

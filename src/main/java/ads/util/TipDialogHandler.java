@@ -3,7 +3,7 @@ package ads.util;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 
-import androidx.core.app.o_2;
+import androidx.core.app.TaskHandle;
 
 import ads.controller.GameManager;
 import ads.activity.MultiTypeHolder;
@@ -19,7 +19,7 @@ import scene.view.Sprite;
 /**
  * Restores the board on touch (mode 0) or shows the tip dialog (mode 1).
  */
-public final class TipDialogHandler extends o_2 {
+public final class TipDialogHandler extends TaskHandle {
 
     /** 0 = restore the board on touch; 1 = tip dialog display. */
     public final int mode;

@@ -7,7 +7,7 @@ import ads.controller.GameManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
-import androidx.constraintlayout.motion.widget.j;
+import androidx.constraintlayout.motion.widget.BitmapCache;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -64,7 +64,7 @@ public final class PulsingBitmapDrawable extends Sprite {
         // Nothing is drawn when canSelect returns false for the node.
         if (renderer.canSelect(node)) {
             if (islandMode) {
-                j cache = renderer.imageCache;
+                BitmapCache cache = renderer.imageCache;
                 synchronized (cache) {
                     bitmap = cache.j(2);
                 }

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.w_2;
-import androidx.appcompat.widget.a_2;
+import androidx.appcompat.widget.BoardState;
 
 import java.util.Map;
 
@@ -14,12 +14,12 @@ import org.junit.Test;
 
 /**
  * Boards come from the level repository and are played through the board state, as GameSession
- * and GameManager do: BridgeBoard.tryFlip for the jump, then a_2.d() for the status.
+ * and GameManager do: BridgeBoard.tryFlip for the jump, then BoardState.d() for the status.
  */
 public class BoardRulesTest {
     private final w_2 tables = new w_2(29);
 
-    private static boolean jump(a_2 state, int from, int over, int to) {
+    private static boolean jump(BoardState state, int from, int over, int to) {
         BridgeBoard board = state.c;
         boolean moved = board.tryFlip(board.getIsland(from), board.getIsland(over), board.getIsland(to));
         state.d();
@@ -29,7 +29,7 @@ public class BoardRulesTest {
     @Test
     public void jumpsOnSquareTriangularAndGridlessBoards() {
         // Classic (14, 1): the peg two above the empty centre (island 17) jumps into it.
-        a_2 classic = new a_2(tables.r(14, 1), false);
+        BoardState classic = new BoardState(tables.r(14, 1), false);
         assertEquals(32, classic.c.countOn());
         assertTrue(jump(classic, 5, 10, 17));
         assertEquals(31, classic.c.countOn());
@@ -38,12 +38,12 @@ public class BoardRulesTest {
         assertEquals(2, classic.b);
 
         // Triangulo 4 (21, 1): the bottom-left peg jumps up the diagonal into the hole.
-        a_2 triangle = new a_2(tables.r(21, 1), false);
+        BoardState triangle = new BoardState(tables.r(21, 1), false);
         assertTrue(jump(triangle, 7, 4, 2));
         assertEquals(8, triangle.c.countOn());
 
         // Star Jump (91, 1): node 1 jumps over 3 into the empty node 6.
-        a_2 star = new a_2(tables.r(91, 1), false);
+        BoardState star = new BoardState(tables.r(91, 1), false);
         assertTrue(jump(star, 1, 3, 6));
         assertEquals(8, star.c.countOn());
         assertTrue(star.b());
@@ -51,7 +51,7 @@ public class BoardRulesTest {
 
     @Test
     public void illegalJumpsLeaveTheBoardUnchanged() {
-        a_2 classic = new a_2(tables.r(14, 1), false);
+        BoardState classic = new BoardState(tables.r(14, 1), false);
         // onto a peg, over the empty centre, and into the centre off any line
         assertFalse(jump(classic, 1, 2, 3));
         assertFalse(jump(classic, 16, 17, 18));
@@ -64,7 +64,7 @@ public class BoardRulesTest {
     @Test
     public void lastJumpWinsAndStuckBoardHasNoMoveLeft() {
         // Level 0 variant 1: a plus of 7 holes with the left arm empty.
-        a_2 won = new a_2(tables.r(0, 1), false);
+        BoardState won = new BoardState(tables.r(0, 1), false);
         assertTrue(jump(won, 5, 4, 3));
         assertTrue(jump(won, 1, 2, 4));
         assertTrue(jump(won, 3, 4, 5));
@@ -74,7 +74,7 @@ public class BoardRulesTest {
         assertEquals(1, won.c.countOn());
         assertEquals(1, won.b);
 
-        a_2 stuck = new a_2(tables.r(0, 1), false);
+        BoardState stuck = new BoardState(tables.r(0, 1), false);
         assertTrue(jump(stuck, 5, 4, 3));
         assertTrue(jump(stuck, 7, 6, 4));
         assertTrue(jump(stuck, 2, 4, 6));
@@ -96,7 +96,7 @@ public class BoardRulesTest {
                 assertEquals(name, family[0], board.state);
                 assertEquals(name, variant, board.variant);
                 assertEquals(name, board.islands.size() - 1, board.countOn());
-                assertTrue(name, new a_2(board, false).b());
+                assertTrue(name, new BoardState(board, false).b());
                 for (Object value : board.islands.values()) {
                     Island island = (Island) value;
                     for (Object rule : island.bridges) {

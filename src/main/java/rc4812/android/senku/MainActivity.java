@@ -170,7 +170,7 @@ public class MainActivity extends AppCompatActivity {
         }
         if (manager.imageCache == null) {
             MultiTypeHolder currentHolder = manager.imageLoader;
-            manager.imageCache = new androidx.constraintlayout.motion.widget.j(currentHolder);
+            manager.imageCache = new androidx.constraintlayout.motion.widget.BitmapCache(currentHolder);
         }
         if (manager.engine == null) {
             manager.engine = new TouchController(manager);

@@ -14,13 +14,13 @@ import ads.util.ColorPicker;
  * peg, hole, button and badge bitmaps, holds the board's bitmaps made at tile size (register) and
  * loads drawables scaled through the kind-22 MultiTypeHolder.
  */
-public final class j {
+public final class BitmapCache {
     /** The bitmap and text toolkit (MultiTypeHolder kind 22). */
     public final MultiTypeHolder f;
     /** The board's bitmaps at tile size: peg, hole, blinking peg. */
     public Bitmap[] images;
 
-    public j(MultiTypeHolder holder) {
+    public BitmapCache(MultiTypeHolder holder) {
         this.f = holder;
     }
 

@@ -4,17 +4,17 @@ import ads.controller.GameManager;
 import scene.view.Sprite;
 
 /**
- * Base of the game's touch action handlers (the class GameManager calls TaskHandle). a holds the
+ * Base of the game's touch action handlers. a holds the
  * GameManager, set before any subclass field is initialised.
  */
-public abstract class o_2 {
+public abstract class TaskHandle {
     public final Object a = GameManager.getInstance();
 
-    public o_2() {
+    public TaskHandle() {
     }
 
     /** kind is the handler kind the callers pass (4 for every handler); nothing reads it. */
-    public o_2(int kind) {
+    public TaskHandle(int kind) {
     }
 
     /** Handles a touch: event is the MotionEvent action (0 down, 1 up, 3 cancel). */

@@ -8,22 +8,22 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * The board state (GameManager calls it BoardState): the board being played, whether the player
+ * The board state: the board being played, whether the player
  * first empties a start hole (a), and the status b: 2 playing, 1 won, 0 no move left.
  */
-public final class a_2 {
+public final class BoardState {
     public boolean a;
     public int b;
     public BridgeBoard c;
 
-    public a_2(BridgeBoard board, boolean initialEnabled) {
+    public BoardState(BridgeBoard board, boolean initialEnabled) {
         c(board, initialEnabled);
     }
 
     /**
      * Restores a saved game: each row is {island index, state}.
      */
-    public a_2(BridgeBoard board, ArrayList rows, boolean initialEnabled) {
+    public BoardState(BridgeBoard board, ArrayList rows, boolean initialEnabled) {
         this.c = board;
         this.a = initialEnabled;
         for (Object row : rows) {
