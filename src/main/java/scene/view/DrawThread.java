@@ -54,8 +54,8 @@ import java.util.concurrent.locks.ReentrantLock;
          currentTimeMillis = System.nanoTime();
          try
          {
-           // Example: readings 48,000,000 ns apart give timeDiff 48. Integer division drops the
-           // remainder each frame.
+           // Example: readings 48,000,000 ns apart give timeDiff 48. The remainder under a
+           // millisecond is kept for the next frame.
            timeDiff = ( currentTimeMillis - timeMillis ) / 1000000;
            for( Tickable t: scene.updatables )
            {
@@ -125,9 +125,9 @@ import java.util.concurrent.locks.ReentrantLock;
              }
            }
          }
-         // Moves forward even when the lock was missed, so the next timeDiff covers one frame
-         // rather than the missed time.
-         timeMillis = currentTimeMillis;
+         // Moves forward even when the lock was missed, by the whole milliseconds handed to the
+         // ticks, so the next timeDiff covers one frame and no time is lost.
+         timeMillis = currentTimeMillis - ( currentTimeMillis - timeMillis ) % 1000000;
        }
      }
    }
