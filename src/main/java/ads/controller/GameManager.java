@@ -229,7 +229,7 @@ final public class GameManager {
     }
 
     public static boolean isAvailable(TaskHandle obj) {
-        // Returns true only when obj is non-null and its close() reports success. Callers mostly
+        // Returns true only when obj is non-null and its g() (close) reports success. Callers mostly
         // ignore the result and use this as a null-tolerant close.
         return (obj != null && obj.g());
     }
