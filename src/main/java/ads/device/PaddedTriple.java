@@ -18,9 +18,9 @@ public final class PaddedTriple {
      */
     public static String pad(int n) {
         StringBuffer buffer = new StringBuffer();
-        if (n < 10) {
+        if (n >= 0 && n < 10) {
             buffer.append("00");
-        } else if (n < 100) {
+        } else if (n >= 10 && n < 100) {
             buffer.append("0");
         }
         buffer.append(n);

@@ -244,7 +244,7 @@ public final class LevelThumbnailLoader extends TaskHandle {
                         canvasCopy.drawColor(color);
                     } catch (Exception ignored) {
                     }
-                } catch (Exception e) {
+                } catch (Exception | OutOfMemoryError e) {
                     thumbnail = null;
                 }
 

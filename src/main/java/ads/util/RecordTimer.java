@@ -93,6 +93,8 @@ public final class RecordTimer extends TaskHandle implements Tickable {
         if (elapsedMs <= STAY_MS) return;
 
         finished = true;
+        // The release finds no record left and skips the removal, so the ticker goes here.
+        board.removeUpdatable(this);
         ((GameManager)a).playSound(9);
         
         GameSession c_juego = this.state;

@@ -282,10 +282,9 @@ public final class ScreenMetrics {
         if (offset[1] < 0) {
             offset[1] = 0;
         }
-        // Integer division: 1080/320 gives 3, not 3.375, and any width under 320 gives 0, which is
-        // replaced by 1 below.
-        this.scaleX = this.designSize[0] / (portrait ? 320 : 480);
-        this.scaleY = this.designSize[1] / (portrait ? 480 : 320);
+        // 1080/320 gives 3.375; a design size of 0 gives 0, which is replaced by 1 below.
+        this.scaleX = ((float) this.designSize[0]) / (portrait ? 320 : 480);
+        this.scaleY = ((float) this.designSize[1]) / (portrait ? 480 : 320);
 
         // These calls only fill the caches; their copies are discarded.
         getRealSize();
@@ -371,8 +370,8 @@ public final class ScreenMetrics {
             }
 
             boolean portrait = isPortrait();
-            // These are float scales from the usable size; computeLayout later overwrites them
-            // with whole-number values.
+            // These are scales from the usable size; computeLayout later overwrites them with
+            // scales from the design size.
             this.scaleX = ((float) usableSize[0]) / (portrait ? 320 : 480);
             this.scaleY = ((float) usableSize[1]) / (portrait ? 480 : 320);
         }
@@ -431,8 +430,6 @@ public final class ScreenMetrics {
      */
     public final int[] getWindowSize() {
 
-        // getDesignSize may call back here through getUsableSize; if the display is null both keep
-        // recursing without end.
         if (windowSize == null) {
 
             int[] measured = new int[2];
@@ -440,13 +437,14 @@ public final class ScreenMetrics {
 
             try {
                 // The display is null when no activity or window manager is available; the NPE is
-                // caught and the design size is used instead.
+                // caught and the display metrics of the resources are used instead.
                 getCurrentDisplay().getSize(size);
                 measured[0] = size.x;
                 measured[1] = size.y;
                 windowSize = measured;
             } catch (NullPointerException e) {
-                windowSize = getDesignSize();
+                DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+                windowSize = new int[]{metrics.widthPixels, metrics.heightPixels};
             }
         }
 

@@ -37,7 +37,8 @@ public final class TimeDisplayView extends Sprite {
 						   Stopwatch stopwatch) {
 		super(x, y, w, h);
 		setVisible(false);
-		timeText = "";
+		// Without a stopwatch the text stays at mode 4's placeholder.
+		timeText = "00:00";
 		if (stopwatch != null) {
 			timer = stopwatch;
 			// Takes over the stopwatch: sets its mode, shows its placeholder text and makes this

@@ -52,20 +52,21 @@ import java.util.concurrent.locks.ReentrantLock;
        if( !Thread.currentThread().isInterrupted() && running.get() )
        {
          currentTimeMillis = System.nanoTime();
-         try
+         // Example: readings 48,000,000 ns apart give timeDiff 48. The remainder under a
+         // millisecond is kept for the next frame.
+         timeDiff = ( currentTimeMillis - timeMillis ) / 1000000;
+         for( Tickable t: scene.updatables )
          {
-           // Example: readings 48,000,000 ns apart give timeDiff 48. The remainder under a
-           // millisecond is kept for the next frame.
-           timeDiff = ( currentTimeMillis - timeMillis ) / 1000000;
-           for( Tickable t: scene.updatables )
+           // A tick that throws is skipped alone, so the others still run.
+           try
            {
              if( t != null )
              {
                t.update( timeDiff );
              }
-           }
-         } catch( Exception ignored )
-         {}
+           } catch( Exception ignored )
+           {}
+         }
          boolean acquired = false;
          try
          {

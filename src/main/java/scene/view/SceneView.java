@@ -70,10 +70,15 @@ import java.util.concurrent.atomic.AtomicReference;
      {
        for( Sprite sprite: layer )
        {
-         if( sprite != null && !sprite.selected.get() )
+         // A sprite whose draw throws is skipped alone, so the rest of the scene still draws.
+         try
          {
-           sprite.draw( canvas );
-         }
+           if( sprite != null && !sprite.selected.get() )
+           {
+             sprite.draw( canvas );
+           }
+         } catch( Exception ignored )
+         {}
        }
      }
      Sprite ps = self.pressedSprite.get();
@@ -86,7 +91,8 @@ import java.util.concurrent.atomic.AtomicReference;
    /**
     * The stateLayer value is stored in sprite.state and used as the layer key; removeFromLayer
     * reads the key back from there, so changing state in between leaves the sprite in its old
-    * list.
+    * list. Holds the view's monitor, as removeFromLayer does, so a layer it empties and drops is
+    * not the one a sprite is added to.
     */
    public final void addToLayer( final int stateLayer, final Sprite sprite )
    {
@@ -94,7 +100,7 @@ import java.util.concurrent.atomic.AtomicReference;
      {
        return;
      }
-     synchronized( sprite )
+     synchronized( this )
      {
        sprite.state.set( stateLayer );
        final ConcurrentSkipListMap< Integer, CopyOnWriteArrayList< Sprite > > layersMap = this.layers;

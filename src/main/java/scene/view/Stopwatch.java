@@ -42,8 +42,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
        secondChanged = false;
        millis += timeDiff;
        modeMillis += timeDiff;
-       // Must exceed 1000 ms; the rest is kept for the next second.
-       if( millis > 1000 )
+       // Must exceed 1000 ms; each whole second of a long delta counts, and the rest is kept for
+       // the next second.
+       while( millis > 1000 )
        {
          millis -= 1000;
          // Post-increment: the check sees the old value, so 59 rolls over to 0 and increments

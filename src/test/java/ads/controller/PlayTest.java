@@ -2,6 +2,7 @@ package ads.controller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static rc4812.android.senku.GameRun.advance;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import ads.util.ResultTask;
+import app.lcd.TimeDisplayView;
 import app.pattern.BridgeBoard;
 import rc4812.android.senku.GameRun;
 import scene.view.Sprite;
@@ -65,6 +67,17 @@ public class PlayTest {
         assertFalse(game.model.board.c.isOn(10));
         advance(65_000);
         assertEquals("01:05", clock());
+        // A frame that comes 3 s late counts all three seconds.
+        game.panelHolder.getPanelMarcadores().timeView.timer.update(3000);
+        assertEquals("01:08", clock());
+    }
+
+    @Test
+    public void aClockWithoutAStopwatchShowsItsPlaceholderInAColumn() {
+        start();
+        TimeDisplayView column = new TimeDisplayView(0, 0, 20, 100, 1, null);
+        assertEquals("00:00", column.timeText);
+        assertNotNull(column.buffer);
     }
 
     @Test

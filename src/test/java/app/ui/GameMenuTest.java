@@ -20,6 +20,7 @@ import android.net.Uri;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -33,11 +34,13 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import ads.controller.GameManager;
 import ads.device.GameSession;
 import ads.util.BoardTouchHandler;
+import ads.util.ButtonStyle;
 import ads.util.ColorPicker;
 import ads.util.LevelThumbnailLoader;
 import ads.util.TipDialogHandler;
 import app.game.sprite.BitmapSprite;
 import app.game.sprite.MainMenuSprite;
+import app.ui.card.TileCard;
 import app.ui.card.TileGroup;
 import app.ui.card.TileItem;
 import rc4812.android.senku.GameRun;
@@ -99,6 +102,24 @@ public class GameMenuTest {
         assertEquals(game.getVariantName(21, first.getLayer()),
                 game.panelHolder.getPanelInformacion().content.middleText);
         assertFalse(shown(game.panelHolder, loader.card));
+    }
+
+    @Test
+    public void aNewListReplacesTheOldOneEvenWhenEmptyAndARowMayHaveNoLabel() {
+        menu(57);
+        TileCard card = LevelThumbnailLoader.instance.card;
+        ButtonStyle row = new ButtonStyle();
+        row.title = "1";
+        row.subtitle = "--:--";
+        row.label = "";
+        ArrayList<ButtonStyle> rows = new ArrayList<>();
+        rows.add(row);
+        card.setItems(1, rows);
+        assertEquals(1, card.groupView.items.size());
+        assertNotNull(card.groupView.items.get(0).chipPos);
+        card.setItems(1, new ArrayList<>());
+        assertTrue(card.groupView.items.isEmpty());
+        assertNotNull(card.groupView.cacheBitmap);
     }
 
     @Test

@@ -83,7 +83,7 @@ public final class TileCard extends CardBase {
     }
 
     public final synchronized void setItems(int id, ArrayList<ButtonStyle> iconItems) {
-        // Each call adds items to the group's existing list and does not clear it first.
+        // Each call replaces the group's items.
         groupView.layoutItems(id, iconItems); 
     }
 }

@@ -126,7 +126,8 @@ public final class TileGroup extends Sprite {
     }  
    
     public final void highlightItem(TileItem item, boolean select) {
-        if (item != null) {       
+        // Without a cache (its allocation failed) there is nothing to draw the item into.
+        if (item != null && buffer2 != null) {       
             // highlight the item by setting background color
             item.backgroundPaint.setColor(select ? ColorPicker.lightBlue : Color.WHITE);
             item.redraw();
@@ -149,6 +150,8 @@ public final class TileGroup extends Sprite {
         itemHeight = (Math.min(this.getWidth(), this.getHeight()) / 3.5f);
         final GameManager gm = GameManager.getInstance();
         itemSpacing = 2.0f * gm.displayScale.getScale();
+        // A new list replaces the items of an earlier one.
+        items.clear();
        
         // create TileItem containing icon/heading/metric/highlight etc
         for (ButtonStyle iconCard : iconCards) {
@@ -162,8 +165,8 @@ public final class TileGroup extends Sprite {
         }
         
         // The trailing spacing is removed; the extra 1 keeps the bitmap height above zero even for
-        // an empty list.
-        contentHeight = (nextY - this.getY()) - itemSpacing + 1;
+        // an empty list, which has no trailing spacing.
+        contentHeight = Math.max((nextY - this.getY()) - itemSpacing, 0) + 1;
       	
         // cannot drag beyond this
         minScroll = this.getY() + this.getHeight();        

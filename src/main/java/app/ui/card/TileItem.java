@@ -93,8 +93,9 @@ public final class TileItem extends Sprite {
                             titlePos[1], wlft, hlft,
                             element.title, txtPaint1, 0, 0.0f);
 
-            // label must not be null here; an empty label skips the subtitle, which leaves
-            // subtitlePos null.
+            // subtitle below the title; label must not be null here, and an empty label skips the
+            // subtitle text
+            this.subtitlePos = new float[] {this.titlePos[0], this.titlePos[1] + hlft};
             if (!element.label.isEmpty()) {        
                 final Paint txtPaint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
                 txtPaint2.setStyle(Paint.Style.FILL);
@@ -103,8 +104,6 @@ public final class TileItem extends Sprite {
                 txtPaint2.setTypeface(gm.sansTypeface);
                 txtPaint2.setTextSize(hlft * 0.3f);
 
-                // subtitle below the title
-                this.subtitlePos = new float[] {this.titlePos[0], this.titlePos[1] + hlft};
                 this.subtitleText = new TextBlock(subtitlePos[0],
                                 subtitlePos[1], textWidth, hlft,
                                 element.label, txtPaint2, 0, 0.0f);
@@ -113,8 +112,6 @@ public final class TileItem extends Sprite {
             // smaller.
             final float tsize = 0.9f * Math.min(hlft, textWidth);
             this.chipBitmap = gm.getBitmap(tsize, element.cols, false);
-            // chipPos is built from subtitlePos, so a chip returned for a style with an empty
-            // label throws here.
             if (this.chipBitmap != null) {
                 this.chipPos = new float[] {this.subtitlePos[0] + textWidth + margin,
                                hlft/2f - tsize/2f + this.subtitlePos[1]};

@@ -5,13 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.Display;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import ads.controller.GameManager;
 import ads.view.GameView;
+import ads.view.ScreenLayout;
+import ads.view.ScreenMetrics;
 import ratingview.InfoPanel;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,5 +50,31 @@ public class MainActivityTest {
         GameView view = game.panelHolder;
         view.surfaceDestroyed(view.holder);
         assertTrue(shadowOf(view).getFakeSurfaceHolder().getCallbacks().contains(view));
+    }
+
+    /** An activity whose display and window manager cannot be had. */
+    public static class NoDisplayActivity extends AppCompatActivity {
+        @Override
+        public Display getDisplay() {
+            return null;
+        }
+
+        @Override
+        public WindowManager getWindowManager() {
+            return null;
+        }
+    }
+
+    @Test
+    public void theGameAreaScalesByItsExactRatioAndIsMeasuredWithoutADisplay() {
+        // The host's 320x470 screen gives a 313x470 area: 313/320, not a whole number.
+        ScreenLayout layout = game.displayScale;
+        assertEquals(313, layout.size[0]);
+        assertEquals(313 / 320f, layout.scaleX, 1e-6f);
+
+        AppCompatActivity activity = Robolectric.buildActivity(NoDisplayActivity.class).create().get();
+        layout = new ScreenMetrics(activity).computeLayout();
+        assertEquals(313, layout.size[0]);
+        assertEquals(470, layout.size[1]);
     }
 }
