@@ -228,14 +228,14 @@ final public class GameManager {
         }
     }
 
-    public static boolean isAvailable(TaskHandle obj) {
-        // Returns true only when obj is non-null and its g() (close) reports success. Callers mostly
-        // ignore the result and use this as a null-tolerant close.
-        return (obj != null && obj.g());
+    public static boolean close(TaskHandle handler) {
+        // Closes handler when it is non-null; true only when its close() reports that something
+        // closed. Callers mostly ignore the result.
+        return (handler != null && handler.close());
     }
 
-    public static void refreshDefault() {
-        isAvailable(BoardTouchHandler.ownerHandler);
+    public static void closeGameMenu() {
+        close(BoardTouchHandler.ownerHandler);
     }
 
     public final void applyTheme() {
@@ -490,12 +490,12 @@ final public class GameManager {
      */
     public final synchronized void cleanup() {
         try {
-            isAvailable(LevelThumbnailLoader.instance);
-            refreshDefault();
-            isAvailable(TipDialogHandler.tipDialog);
-            isAvailable(ResultTask.instancia);
-            isAvailable(BoardTouchHandler.dialogHandler);
-            isAvailable(ColorPicker.instance);
+            close(LevelThumbnailLoader.instance);
+            closeGameMenu();
+            close(TipDialogHandler.tipDialog);
+            close(ResultTask.instancia);
+            close(BoardTouchHandler.dialogHandler);
+            close(ColorPicker.instance);
             resetState();
 
             // Sounds are stopped only when sound is enabled. The executor and pool stay alive;
@@ -1189,7 +1189,7 @@ final public class GameManager {
 
     public final void resetState() {
         if (this.snackbar != null) this.snackbar.dispatchDismiss(3);
-        isAvailable(ResultTask.instancia);
+        close(ResultTask.instancia);
         TouchController c = this.engine;
         // Same idiom as above: fails fast with a NullPointerException when no touch engine is
         // attached, before any state is reset.
@@ -1214,7 +1214,7 @@ final public class GameManager {
         synchronized (c.lock) {
             TaskHandle handler = c.pendingHandler;
             if (handler != null) {
-                handler.k();
+                handler.cancel();
                 c.pendingHandler = null;
             }
         }

@@ -107,7 +107,7 @@ public final class TouchController {
 		// When the board reports not playable, the result task is checked first, and any further
 		// touch on the board layer is dropped.
 		if (!game.model.board.b()) {
-			GameManager.isAvailable(ResultTask.instancia);
+			GameManager.close(ResultTask.instancia);
 			if (layer == 1) {
 				reset();
 				return;
@@ -269,18 +269,18 @@ public final class TouchController {
 									panel.pauseDrawing();
 
 									try {
-										GameManager.refreshDefault();
+										GameManager.closeGameMenu();
 									} finally {
 										panel.resumeDrawing();
 									}
 									break;
 								}
 								case 50:
-									menuHandler.g();
-									(new ModeHandler(0)).e(menuAction, pressed);
+									menuHandler.close();
+									(new ModeHandler(0)).onTouch(menuAction, pressed);
 									break;
 								case 51: {
-									menuHandler.g();
+									menuHandler.close();
 									GameManager gm = GameManager.getInstance();
 									GameSession.getInstance().sound ^= true;
 									AdsLoader adManager = gm.adManager;
@@ -290,14 +290,14 @@ public final class TouchController {
 									break;
 								}
 								case 52:
-									menuHandler.g();
-									(new ExitTask(4)).e(menuAction, pressed);
+									menuHandler.close();
+									(new ExitTask(4)).onTouch(menuAction, pressed);
 									break;
 								case 53:
-									(new TipDialogHandler(1)).e(menuAction, pressed);
+									(new TipDialogHandler(1)).onTouch(menuAction, pressed);
 									break;
 								case 54:
-									(new BoardTouchHandler(1)).e(menuAction, pressed);
+									(new BoardTouchHandler(1)).onTouch(menuAction, pressed);
 									break;
 								case 55: {
 									GameManager g = GameManager.getInstance();
@@ -307,7 +307,7 @@ public final class TouchController {
 									panel.pauseDrawing();
 
 									try {
-										GameManager.refreshDefault();
+										GameManager.closeGameMenu();
 										panel.placeBoardPanel();
 										g.clearSelection();
 									} finally {
@@ -316,13 +316,13 @@ public final class TouchController {
 									break;
 								}
 								case 56:
-									(new ColorPicker()).e(menuAction, pressed);
+									(new ColorPicker()).onTouch(menuAction, pressed);
 									break;
 								default:
 									break;
 							}
 						} else {
-							menuHandler.g();
+							menuHandler.close();
 						}
 					}
 				}
@@ -340,9 +340,9 @@ public final class TouchController {
 							// Sprite id -713 closes the owning dialog instead of passing the
 							// release to it.
 							if (interactive.getLayer() == -713) {
-								handler.g();
+								handler.close();
 							} else {
-								handler.e(action, interactive);
+								handler.onTouch(action, interactive);
 							}
 						}
 					}
@@ -406,13 +406,13 @@ public final class TouchController {
 						board.setPressedSprite(null);
 						if (loader != null) {
 							if (interactive.getLayer() == -713) {
-								loader.g();
+								loader.close();
 							} else if (!moved.get()) {
 								manager.playSound(7);
 								float x = touchX;
 								float y = touchY;
 								SceneView scene = loader.game;
-								GameManager owner = (GameManager) loader.a;
+								GameManager owner = loader.manager;
 								TileCard dialog = loader.card;
 								if (dialog != null) {
 									Sprite item = dialog.groupView.findItemAt(x, y);
@@ -438,9 +438,9 @@ public final class TouchController {
 											session.startNewGame(loader.category, itemId, session.initialEnabled);
 											TaskHandle picker = new ColorPicker();
 											ColorPicker.currentColor = level;
-											((GameManager) picker.a).restart();
-											loader.g();
-											GameManager.refreshDefault();
+											picker.manager.restart();
+											loader.close();
+											GameManager.closeGameMenu();
 											owner.applyTheme();
 										} finally {
 											scene.resumeDrawing();
@@ -468,7 +468,7 @@ public final class TouchController {
 						interactive.onDetach();
 						ColorPicker picker = ColorPicker.instance;
 						if (picker != null) {
-							picker.e(action, interactive);
+							picker.onTouch(action, interactive);
 						}
 					}
 				}
@@ -481,14 +481,14 @@ public final class TouchController {
 						interactive.onAttach();
 					} else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
 						interactive.onDetach();
-						GameManager.isAvailable(TipDialogHandler.tipDialog);
+						GameManager.close(TipDialogHandler.tipDialog);
 					}
 				}
 				break;
 			}
 			case 71:
 				if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-					GameManager.isAvailable(ResultTask.instancia);
+					GameManager.close(ResultTask.instancia);
 				}
 				break;
 			default:
@@ -744,7 +744,7 @@ public final class TouchController {
 				synchronized(lock) {
 					TaskHandle handler = pendingHandler;
 					if (handler != null) {
-						handler.e(action, interactive);
+						handler.onTouch(action, interactive);
 						pendingHandler = null;
 					} else if (interactive.getLayer() == 22) {
 						GameManager manager = game;
@@ -765,7 +765,7 @@ public final class TouchController {
 				if (interactive.getLayer() == 21) {
 					RecordTimer timer = new RecordTimer();
 					pendingHandler = timer;
-					timer.e(action, interactive);
+					timer.onTouch(action, interactive);
 				}
 				break;
 			default:
@@ -794,7 +794,7 @@ public final class TouchController {
 				} else if (layer == 32) {
 					BoardTouchHandler handler = new BoardTouchHandler(0);
 					pendingHandler = handler;
-					handler.e(action, interactive);
+					handler.onTouch(action, interactive);
 				}
 				break;
 			case MotionEvent.ACTION_MOVE:
@@ -806,7 +806,7 @@ public final class TouchController {
 				synchronized(lock) {
 					TaskHandle handler = pendingHandler;
 					if (handler != null) {
-						handler.e(action, interactive);
+						handler.onTouch(action, interactive);
 						pendingHandler = null;
 					}
 				}
@@ -835,7 +835,7 @@ public final class TouchController {
 				} else if (layer == 13) {
 					LongPressResetHandler handler = new LongPressResetHandler();
 					pendingHandler = handler;
-					handler.e(action, interactive);
+					handler.onTouch(action, interactive);
 				} else if (layer == 12) {
 					pendingHandler = new LevelThumbnailLoader();
 				}
@@ -849,7 +849,7 @@ public final class TouchController {
 				synchronized(lock) {
 					TaskHandle handler = pendingHandler;
 					if (handler != null) {
-						handler.e(action, interactive);
+						handler.onTouch(action, interactive);
 						pendingHandler = null;
 					}
 				}

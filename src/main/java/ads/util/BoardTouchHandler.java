@@ -37,7 +37,7 @@ public final class BoardTouchHandler extends TaskHandle {
     public final GameView panel;
     /**
      * MainActivity in mode 1, cast that way in openStoreLink; GameSession otherwise, cast that way
-     * in mode 0 of e.
+     * in mode 0 of onTouch.
      */
     public final Object gameState;
 
@@ -51,24 +51,24 @@ public final class BoardTouchHandler extends TaskHandle {
 
     /** Creates a handler for the given mode. */
     public BoardTouchHandler(int mode) {
-        // The constructor reads the inherited field a as a GameManager, so that manager must exist
+        // The constructor reads the inherited field manager, so that GameManager must exist
         // before any handler is built.
         super(4);
         this.mode = mode;
 
         switch (mode) {
             case 1 -> {
-                GameManager mgr = (GameManager) a;
+                GameManager mgr = manager;
                 this.gameState = mgr.activity;
                 this.panel = mgr.panelHolder;
-                // Registers this as the live dialog handler; g clears it again when the overlay
+                // Registers this as the live dialog handler; close clears it again when the overlay
                 // closes.
                 dialogHandler = this;
                 this.currentTarget = null;
             }
 
             default -> {
-                GameManager mgr = (GameManager) a;
+                GameManager mgr = manager;
                 this.panel = mgr.panelHolder;
                 this.gameState = GameSession.getInstance();
 
@@ -86,10 +86,10 @@ public final class BoardTouchHandler extends TaskHandle {
 
     /**
      * Closes the open GameMenu and undoes the info panel highlight added when the menu opened.
-     * Returns true only if a menu was open, which e uses to treat a second touch as "close".
+     * Returns true only if a menu was open, which onTouch uses to treat a second touch as "close".
      */
     private boolean clearActiveEffect() {
-        ((GameManager) a).showAd();
+        manager.showAd();
 
         boolean hadMenu = activeEffect != null;
         if (hadMenu) {
@@ -134,11 +134,11 @@ public final class BoardTouchHandler extends TaskHandle {
      * @param t     touched sprite
      */
     @Override
-    public final void e(int event, Sprite t) {
+    public final void onTouch(int event, Sprite t) {
         switch (this.mode) {
             case 0 -> {
                 GameSession gm = (GameSession) this.gameState;
-                GameManager mgr = (GameManager) a;
+                GameManager mgr = manager;
 
                 // Events 1 and 3 are handled the same way; other events are ignored.
                 switch (event) {
@@ -154,7 +154,7 @@ public final class BoardTouchHandler extends TaskHandle {
                         mgr.updateCounters();
 
                         // A second touch closes the open menu.
-                        if (this.g()) {
+                        if (this.close()) {
                             break;
                         }
                         // Position the GameMenu over the game board
@@ -240,8 +240,8 @@ public final class BoardTouchHandler extends TaskHandle {
                 // opens the overlay, anything else is passed to openStoreLink.
                 int layer = t.getLayer();
                 if (layer == 54) {
-                    GameManager mgr = (GameManager) a;
-                    GameManager.refreshDefault();
+                    GameManager mgr = manager;
+                    GameManager.closeGameMenu();
 
                     // Center the overlay on the game board
                     float[] gameArea = this.panel.getAreaUtilTablero();
@@ -268,7 +268,7 @@ public final class BoardTouchHandler extends TaskHandle {
                     // runs, so a failed add never leaves drawing stopped.
                     this.panel.pauseDrawing();
                     try {
-                        GameManager.refreshDefault();
+                        GameManager.closeGameMenu();
                         mgr.panelHolder.addToLayer(7, (MainMenuSprite) this.currentTarget);
                     } finally {
                         this.panel.resumeDrawing();
@@ -283,7 +283,7 @@ public final class BoardTouchHandler extends TaskHandle {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean close() {
         switch (this.mode) {
             case 0 -> {
                 return clearActiveEffect();
@@ -296,10 +296,10 @@ public final class BoardTouchHandler extends TaskHandle {
                     dialogHandler = null;
                     MainMenuSprite overlay = (MainMenuSprite) this.currentTarget;
                     if (overlay != null) {
-                        ((GameManager) a).panelHolder.removeFromLayer(overlay);
+                        manager.panelHolder.removeFromLayer(overlay);
                         ((MainMenuSprite) this.currentTarget).release();
                         this.currentTarget = null;
-                        ((GameManager) a).showAd();
+                        manager.showAd();
                         return true;
                     }
                     return false;
@@ -315,7 +315,7 @@ public final class BoardTouchHandler extends TaskHandle {
      * @return {@code true} if the intent was dispatched successfully
      */
     public boolean openStoreLink(int layer) {
-        GameManager mgr = (GameManager) a;
+        GameManager mgr = manager;
 
         mgr.updateCounters();
 

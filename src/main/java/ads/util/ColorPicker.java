@@ -67,7 +67,7 @@ public final class ColorPicker extends TaskHandle {
      */
     public static int currentColor = darkBlue;
     /**
-     * Set only while the panel opened by layer 56 is showing and cleared by g(), so a non-null
+     * Set only while the panel opened by layer 56 is showing and cleared by close(), so a non-null
      * value means a picker is open.
      */
     public static ColorPicker instance = null;
@@ -86,7 +86,7 @@ public final class ColorPicker extends TaskHandle {
     }
     
     @Override
-    public final void e(int event,Sprite sprite) {
+    public final void onTouch(int event,Sprite sprite) {
         int index;
         index = sprite.getLayer();
         // Sprite layer 56 opens the panel; any other layer is treated as a tile index coming from
@@ -94,7 +94,7 @@ public final class ColorPicker extends TaskHandle {
         if(index == 56){//color picker invocation
            instance = this;
 
-            GameManager game = (GameManager)a;
+            GameManager game = manager;
 	    GameView board = game.panelHolder;
 
             // tamaño del panel
@@ -221,7 +221,7 @@ public final class ColorPicker extends TaskHandle {
             String randomText = gameMan.getStringOr(R.string.random, "Random");
             RandomButton d_Random = new RandomButton(x_end_pos, y_next_pos, (size*2.0f), size, 
 		   	                    	randomText, paint_tetxt_random, rad);
-            // Index 0 makes a click on this button take the random-colour branch in e().
+            // Index 0 makes a click on this button take the random-colour branch in onTouch().
             d_Random.setIndex(0);
             d_Random.setColors(paletteGray[0], paletteGray[1], paletteGray[2]);//paletteGray
             panelColor.add(d_Random);
@@ -234,7 +234,7 @@ public final class ColorPicker extends TaskHandle {
             // finally block makes sure drawing resumes even if the insertion throws.
             board.pauseDrawing();
             try {
-                    GameManager.refreshDefault();
+                    GameManager.closeGameMenu();
                     board.addToLayer(7, panelColor);//summon panel
             } finally {
 		board.resumeDrawing();
@@ -245,7 +245,7 @@ public final class ColorPicker extends TaskHandle {
 			
         } else {//colours actions from panel elements				
 	   // Index -713 only closes the panel and changes no colour.
-	   if(index== -713)g();
+	   if(index== -713)close();
 	   else{
 		// Re-clicking the current colour does nothing, but index 0 always runs so that Random
 		// picks a new colour on every press.
@@ -257,7 +257,7 @@ public final class ColorPicker extends TaskHandle {
                      state.gameCode = colourIndex;//guardar index de color actual
                      setColorIndex(colourIndex);
                      // Only Random closes the panel; choosing a palette tile leaves it open.
-                     if(index == 0) this.g();
+                     if(index == 0) this.close();
                 }
                 
 	   }   	                
@@ -266,7 +266,7 @@ public final class ColorPicker extends TaskHandle {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean close() {
         // Synchronised so that two close requests cannot both remove and dispose the same panel.
         synchronized (this) {
             
@@ -277,7 +277,7 @@ public final class ColorPicker extends TaskHandle {
             // Returns false when no panel is open, so closing twice is harmless.
             if(p==null)return false;
 
-            GameManager game = (GameManager)a;
+            GameManager game = manager;
 
             game.panelHolder.removeFromLayer(p);
             p.release();
@@ -380,7 +380,7 @@ public final class ColorPicker extends TaskHandle {
         // currentColor is static, so the new colour is shared by every instance; applyTheme
         // then repaints the game with it.
         currentColor = new_color;
-        ((GameManager)a).applyTheme();
+        manager.applyTheme();
     }
 	
 

@@ -21,12 +21,12 @@ public final class ExitTask extends TaskHandle {
 	public boolean fallback;
 	
 	@Override
-    public final void e(int event,Sprite sprite) {
+    public final void onTouch(int event,Sprite sprite) {
 	  // Reset on every call so that state from an earlier exit attempt cannot skip the checks
 	  // below.
 	  this.activity = null;
 	  this.fallback = false;		     
-          GameManager gameM = (GameManager)a;
+          GameManager gameM = manager;
 
 		if(gameM!=null){
 			try{

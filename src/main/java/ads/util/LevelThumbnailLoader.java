@@ -51,13 +51,13 @@ public final class LevelThumbnailLoader extends TaskHandle {
 
     public LevelThumbnailLoader() {
         super(4);
-        game = ((GameManager) a).panelHolder;
+        game = manager.panelHolder;
         store = GameSession.getInstance();
         instance = this;
     }
 
     @Override
-    public final void e(int event, Sprite sprite) {
+    public final void onTouch(int event, Sprite sprite) {
         // Only events 1 and 3 reload the list, using the session's level as the category and the
         // current board's variant as the scroll position.
         if (event == 1 || event == 3) {
@@ -67,7 +67,7 @@ public final class LevelThumbnailLoader extends TaskHandle {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean close() {
         // instance is cleared before the null check, so the static reference is dropped even when
         // there is no card to remove.
         synchronized (this) {
@@ -87,20 +87,20 @@ public final class LevelThumbnailLoader extends TaskHandle {
     public final void loadLevels(int category, int scroll) {
         this.category = category;
         this.scroll = scroll;
-        if (((GameManager) a).model.sound) {
-            AdSession sounds = ((GameManager) a).soundManager;
+        if (manager.model.sound) {
+            AdSession sounds = manager.soundManager;
             if (sounds != null) {
                 sounds.stopAll();
             }
         }
 
-        ImageNode selected = (ImageNode) ((GameManager) a).selectedPiece.get();
+        ImageNode selected = manager.selectedPiece.get();
         if (selected != null) {
             selected.blinkNode.stopBlink();
-            ((GameManager) a).selectPiece(null);
+            manager.selectPiece(null);
         }
 
-        ((GameManager) a).updateCounters();
+        manager.updateCounters();
 
         // Collect the boards of the chosen category, keyed by their number
         GameSession session = store;
@@ -174,7 +174,7 @@ public final class LevelThumbnailLoader extends TaskHandle {
         // With no boards the method stops here: no ad, no card, and any card left from an earlier
         // call stays as it is.
         if (!loaded.isEmpty()) {
-            ((GameManager) a).showAd();
+            manager.showAd();
             int count = levels.size();
             // Keys are copied in the TreeMap's ascending order, which is the same order the item
             // loop walks later.
@@ -207,7 +207,7 @@ public final class LevelThumbnailLoader extends TaskHandle {
             final int thumbWidth = 192;
             final int thumbHeight = 192;
             int color = ColorPicker.currentColor;
-            BitmapCache imageCache = ((GameManager) a).imageCache;
+            BitmapCache imageCache = manager.imageCache;
             boolean initialMode = store.initialEnabled;
             boolean showBorder = store.border;
             Iterator entries = levels.entrySet().iterator();
@@ -381,18 +381,18 @@ public final class LevelThumbnailLoader extends TaskHandle {
                 } else {
                     ++itemCount;
                     item.title = Integer.toString(itemCount).concat(". ")
-                        .concat(((GameManager) a).getVariantName(this.category, level));
+                        .concat(manager.getVariantName(this.category, level));
                 }
 
                 item.highlight = null;
                 // Levels with no stored time show a placeholder time and no badge.
                 item.subtitle = "--:--";
-                item.label = ((GameManager) a).formatHoles(board.islands.size());
+                item.label = manager.formatHoles(board.islands.size());
                 SparseArray solved = solutions;
                 if (solved != null) {
                     int[] times = (int[]) solved.get(level);
                     if (times != null) {
-                        item.highlight = ((GameManager) a).imageCache.i();
+                        item.highlight = manager.imageCache.i();
                         item.subtitle = GameManager.formatTime(times);
                     }
                 }
@@ -428,11 +428,11 @@ public final class LevelThumbnailLoader extends TaskHandle {
             // The completed icon goes into the header only when every listed level has a stored
             // time.
             if (solutions != null && levels.size() == solutions.size()) {
-                completedIcon = ((GameManager) a).imageCache.i();
+                completedIcon = manager.imageCache.i();
             }
 
             TileCard target = card;
-            String title = ((GameManager) a).getBoardName(this.category, true) + countSuffix;
+            String title = manager.getBoardName(this.category, true) + countSuffix;
             Sprite header = target.header;
             Paint titlePaint = new Paint(1);
             titlePaint.setStyle(Paint.Style.FILL);

@@ -21,10 +21,10 @@ import scene.view.Tickable;
 public final class LongPressResetHandler extends TaskHandle implements Tickable {
 
     public final GameSession gameState = GameSession.getInstance();
-    public final GameView boardView = ((GameManager) a).panelHolder;
+    public final GameView boardView = manager.panelHolder;
 
     /**
-     * Set to true by k, after which releases no longer show the hint or notify ads.
+     * Set to true by cancel, after which releases no longer show the hint or notify ads.
      */
     public boolean listening = false;
     public long elapsedMs;
@@ -36,15 +36,15 @@ public final class LongPressResetHandler extends TaskHandle implements Tickable 
 
     /** Stops timing the press and ignores later releases. */
     @Override
-    public final void k() {
+    public final void cancel() {
         // Stops the timer and makes later releases be ignored.
         this.boardView.removeUpdatable(this);
         this.listening = true;
     }
 
     @Override
-    public final void e(int event, Sprite c) {
-        GameManager mgr = (GameManager) a;
+    public final void onTouch(int event, Sprite sprite) {
+        GameManager mgr = manager;
         GameView layer = this.boardView;
 
         switch (event) {
@@ -78,7 +78,7 @@ public final class LongPressResetHandler extends TaskHandle implements Tickable 
 
     @Override
     public final void update(long dt) {
-        GameManager mgr = (GameManager) a;
+        GameManager mgr = manager;
         // longPressFired makes the reset run at most once per press, even while updates keep
         // arriving.
         if (!this.longPressFired) {

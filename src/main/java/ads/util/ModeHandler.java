@@ -28,11 +28,11 @@ public final class ModeHandler extends TaskHandle {
     }
 
     @Override
-    public final void e(int event, Sprite sprite) {
+    public final void onTouch(int event, Sprite sprite) {
         if (event != 1 && event != 3) {
             return;
         }
-        GameManager mgr = (GameManager) a;
+        GameManager mgr = manager;
         GameSession s = this.session;
         if (mode == 0) {
             GameView view = mgr.panelHolder;
@@ -70,7 +70,7 @@ public final class ModeHandler extends TaskHandle {
             s.board.d();
         }
         // An undone end of game closes its result; a redone one shows it again.
-        GameManager.isAvailable(ResultTask.instancia);
+        GameManager.close(ResultTask.instancia);
         mgr.clearSelection();
         mgr.updateMoveCounter();
         mgr.updateUndoButtons();

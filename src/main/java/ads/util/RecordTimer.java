@@ -49,7 +49,7 @@ public final class RecordTimer extends TaskHandle implements Tickable {
     public RecordTimer() {
          super(4);
         this.state = GameSession.getInstance();
-        this.board = ((GameManager)a).panelHolder;
+        this.board = manager.panelHolder;
         
         BridgeBoard bridgeBoard = (BridgeBoard) this.state.board.c;
         // row holds the board state and col the variant, matching the record key used by
@@ -95,7 +95,7 @@ public final class RecordTimer extends TaskHandle implements Tickable {
         finished = true;
         // The release finds no record left and skips the removal, so the ticker goes here.
         board.removeUpdatable(this);
-        ((GameManager)a).playSound(9);
+        manager.playSound(9);
         
         GameSession c_juego = this.state;
         final int state = row;
@@ -131,9 +131,9 @@ public final class RecordTimer extends TaskHandle implements Tickable {
     }
     
     @Override
-    public final void e(int event,Sprite sprite) {
+    public final void onTouch(int event,Sprite sprite) {
         
-        final GameManager game = (GameManager)a;
+        final GameManager game = manager;
         
         int []time_best = this.bestTime;
         // Presses are ignored when no record is stored, so there is nothing to reset.
@@ -169,10 +169,10 @@ public final class RecordTimer extends TaskHandle implements Tickable {
     }
     
     @Override
-    public final void k() {
+    public final void cancel() {
         final GameView board = this.board;
         board.removeUpdatable(this);
-        // Once k() has run, later release events skip both the ticker removal and the hint.
+        // Once cancel() has run, later release events skip both the ticker removal and the hint.
         this.registered = true;
     }
 	
@@ -180,7 +180,7 @@ public final class RecordTimer extends TaskHandle implements Tickable {
      * Actualiza el panel de informacion con el record actual.
      */
     public final void refreshPanel(){
-	GameManager game_m = (GameManager)a;
+	GameManager game_m = manager;
 	
         // Despite their names, variant holds row and min_c holds col.
         final int variant = this.row;//Elemento info

@@ -30,7 +30,7 @@ public final class ResultTask extends TaskHandle {
      * Reads the board when the object is constructed, so a ResultTask must be created after
      * GameManager has its board.
      */
-    public final GameView board = ((GameManager)a).panelHolder;
+    public final GameView board = manager.panelHolder;
     public final GameSession state = GameSession.getInstance();
     public final boolean newRecord;
     
@@ -49,7 +49,7 @@ public final class ResultTask extends TaskHandle {
     
     
     @Override
-    public final void e(int event,Sprite sprite) {
+    public final void onTouch(int event,Sprite sprite) {
         
     }
     
@@ -58,7 +58,7 @@ public final class ResultTask extends TaskHandle {
      * @return true si el resultado estaba visible
      */
     @Override
-    public final boolean g() {
+    public final boolean close() {
         // Locks on the class because instancia is static and shared.
         synchronized(ResultTask.class) {
             boolean mostrado = (this.smiley != null);
@@ -91,7 +91,7 @@ public final class ResultTask extends TaskHandle {
         this.centerX = (areaWidth/2.0f) + panel_info[ 0 ];// (a+b)/2 = x
 		this.centerY = (area_util_alto/2.0f) + panel_info[ 1 ];// (a+b)/2 = y
                 
-                ((GameManager)a).updateCounters();
+                manager.updateCounters();
                 // The smiley is a square 80% of the usable width, centred in the usable area; for
                 // a 500 px width that is a 400 px square at centreX - 200.
                 float lado = areaWidth * 0.8f;
@@ -185,7 +185,7 @@ public final class ResultTask extends TaskHandle {
 				}//fin if(estos tiempos)
 			}//fin if(time_current)
 			//Show mejorado o no
-                        ((GameManager)a).playSound(mejorado? 3 : 1);
+                        manager.playSound(mejorado? 3 : 1);
                         
                         smiley.setDrawable((mejorado)? R.drawable.icon_smiley_record : R.drawable.icon_smiley_ok);
                         d.view = board;
@@ -200,7 +200,7 @@ public final class ResultTask extends TaskHandle {
                         
 			//fin guardar record
 		}else{//no mejorad
-                        ((GameManager)a).playSound(2);
+                        manager.playSound(2);
                         smiley.setDrawable(R.drawable.icon_smiley_bad);
                     
                         d.view = board;

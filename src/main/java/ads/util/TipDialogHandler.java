@@ -32,7 +32,7 @@ public final class TipDialogHandler extends TaskHandle {
     public final GameView boardView;
 
     /**
-     * Static: the most recently built mode 1 handler. g clears it when the dialog closes.
+     * Static: the most recently built mode 1 handler. close clears it when the dialog closes.
      */
     public static TipDialogHandler tipDialog;
 
@@ -43,25 +43,25 @@ public final class TipDialogHandler extends TaskHandle {
 
         switch (mode) {
             case 1 -> {
-                this.boardView = ((GameManager) a).panelHolder;
+                this.boardView = manager.panelHolder;
                 TipDialogHandler.tipDialog = this;
             }
 
             default -> {
                 this.tipShape = GameSession.getInstance();
-                this.boardView = ((GameManager) a).panelHolder;
+                this.boardView = manager.panelHolder;
             }
         }
     }
 
     /** Handles touch events for board restore and dialog actions. */
     @Override
-    public final void e(int event, Sprite v) {
+    public final void onTouch(int event, Sprite sprite) {
         switch (this.mode) {
             case 0 -> {
                 GameSession gm = (GameSession) this.tipShape;
                 GameView tipPanel = this.boardView;
-                GameManager mgr = (GameManager) a;
+                GameManager mgr = manager;
 
                 switch (event) {
                     case 1:
@@ -99,7 +99,7 @@ public final class TipDialogHandler extends TaskHandle {
 
             default -> {
                 GameView panel = this.boardView;
-                GameManager mgr = (GameManager) a;
+                GameManager mgr = manager;
 
                 float[] area = panel.getAreaJuego();
                 float hArea = area[3] - area[1];
@@ -177,7 +177,7 @@ public final class TipDialogHandler extends TaskHandle {
 
                 panel.pauseDrawing();
                 try {
-                    GameManager.refreshDefault();
+                    GameManager.closeGameMenu();
 
                     panel.addToLayer(7, (BitmapSprite) this.tipShape);
                 } finally {
@@ -188,11 +188,11 @@ public final class TipDialogHandler extends TaskHandle {
     }
 
     @Override
-    public boolean g() {
+    public boolean close() {
         switch (this.mode) {
             // Mode 0 keeps the inherited behaviour; only the dialog mode has something to close.
             default -> {
-                return super.g();
+                return super.close();
             }
 
             case 1 -> {

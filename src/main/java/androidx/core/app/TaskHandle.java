@@ -4,11 +4,11 @@ import ads.controller.GameManager;
 import scene.view.Sprite;
 
 /**
- * Base of the game's touch action handlers. a holds the
+ * Base of the game's touch action handlers. manager holds the
  * GameManager, set before any subclass field is initialised.
  */
 public abstract class TaskHandle {
-    public final Object a = GameManager.getInstance();
+    public final GameManager manager = GameManager.getInstance();
 
     public TaskHandle() {
     }
@@ -17,16 +17,16 @@ public abstract class TaskHandle {
     public TaskHandle(int kind) {
     }
 
-    /** Handles a touch: event is the MotionEvent action (0 down, 1 up, 3 cancel). */
-    public void e(int event, Sprite sprite) {
+    /** Handles a touch: action is the MotionEvent action (0 down, 1 up, 3 cancel). */
+    public void onTouch(int action, Sprite sprite) {
     }
 
     /** Closes what the handler shows; true if something was closed. */
-    public boolean g() {
+    public boolean close() {
         return false;
     }
 
     /** Cancels a pending press: stops ticking and ignores later releases. */
-    public void k() {
+    public void cancel() {
     }
 }

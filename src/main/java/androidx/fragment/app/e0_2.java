@@ -16,6 +16,6 @@ public final class e0_2 extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        new ExitTask(4).e(1, null);
+        new ExitTask(4).onTouch(1, null);
     }
 }
