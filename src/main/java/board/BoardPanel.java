@@ -37,7 +37,7 @@ public final class BoardPanel extends Sprite {
     public BoardPanel(float[] rect, GameManager game) {
         super(rect[0], rect[1], rect[2] - rect[0], rect[3] - rect[1]);
         this.game = game;
-        this.bridgeBoard = (BridgeBoard) game.model.board.c;
+        this.bridgeBoard = game.model.board.board;
         float minX = Float.MAX_VALUE, minY = Float.MAX_VALUE, maxX = -Float.MAX_VALUE, maxY = -Float.MAX_VALUE;
         for (Object o : bridgeBoard.islands.values()) {
             Island island = (Island) o;

@@ -357,7 +357,7 @@ final public class GameManager {
 
     public final void updateMoveCounter() {
         SingleDigitView lcdDisplay = panelHolder.getPanelMarcadores().digitView;
-        int totalFichas = ((BridgeBoard) this.model.board.c).countOn();
+        int totalFichas = this.model.board.board.countOn();
         // getClass() acts only as an implicit null check. It throws if the counter view is
         // missing, before any text is built.
         lcdDisplay.getClass();
@@ -1097,7 +1097,7 @@ final public class GameManager {
      * never selectable.
      */
     public final synchronized boolean canSelect(ImageNode piece) {
-        return (piece != null && ((BridgeBoard) this.model.board.c).isOn(piece.resourceId));
+        return (piece != null && this.model.board.board.isOn(piece.resourceId));
     }
 
     /**
@@ -1131,7 +1131,7 @@ final public class GameManager {
         AbstractCollection<?> redoRemove = controller_model.redoHistory;
 
         androidx.appcompat.widget.BoardState boardCacheState = controller_model.board;
-        BridgeBoard board = (BridgeBoard) boardCacheState.c;
+        BridgeBoard board = boardCacheState.board;
 
         Island origen = board.getIsland(tileFrom);
         Island destino = board.getIsland(tileTo);
@@ -1152,7 +1152,7 @@ final public class GameManager {
         if (idBridge != -2) {
             // The cached board state is invalidated only after a real flip, so a rejected move
             // leaves the cache untouched.
-            boardCacheState.d();
+            boardCacheState.updateStatus();
             // Guardamos el movimiento para poder hacer el 'undo'
             undoStack.push(new PaddedTriple(tileFrom, idBridge, tileTo));
             // A new move invalidates any redo history.
@@ -1165,7 +1165,7 @@ final public class GameManager {
             playSound(10);
             updateMoveCounter();
             updateUndoButtons();
-            int minimize = model.board.b;
+            int minimize = model.board.status;
             // status 1 and 0 both end the game. The boolean passed to ResultTask is true only for
             // status 1. Any other status means play continues and no result panel is shown.
             if (minimize == 1 || minimize == 0) {

@@ -106,7 +106,7 @@ public final class TouchController {
 		int layer = (Integer) interactive.group.get();
 		// When the board reports not playable, the result task is checked first, and any further
 		// touch on the board layer is dropped.
-		if (!game.model.board.b()) {
+		if (!game.model.board.isPlaying()) {
 			GameManager.close(ResultTask.instancia);
 			if (layer == 1) {
 				reset();
@@ -117,7 +117,7 @@ public final class TouchController {
 		BoardTouchHandler activeMenu = BoardTouchHandler.ownerHandler;
 		// The game timer starts on the first board touch only, and only while no menu is open; the
 		// flag keeps later touches from restarting it.
-		if (activeMenu == null && layer == 1 && firstTouchPending.get() && game.model.board.b()) {
+		if (activeMenu == null && layer == 1 && firstTouchPending.get() && game.model.board.isPlaying()) {
 			Stopwatch timer = game.panelHolder.getPanelMarcadores().timeView.timer;
 			if (timer != null) {
 				timer.running.set(true);
@@ -128,7 +128,7 @@ public final class TouchController {
 
 		switch (layer) {
 			case 1:
-				if (activeMenu == null && game.model.board.b()) {
+				if (activeMenu == null && game.model.board.isPlaying()) {
 					GameManager manager = game;
 					// On the board layer only sprites with id 3 are draggable pieces; anything
 					// else ends the gesture at once.
@@ -251,7 +251,7 @@ public final class TouchController {
 										// The stored board variant is reused only when the chosen
 										// slot is the current level; any other slot starts with
 										// variant 1.
-										int randMode = (idx == data.level) ? ((BridgeBoard) data.board.c).variant : 1;
+										int randMode = (idx == data.level) ? data.board.board.variant : 1;
 										(new LevelThumbnailLoader()).loadLevels(idx, randMode);
 										break;
 									}
@@ -552,7 +552,7 @@ public final class TouchController {
 				BoardState sessionBoard = gameState.board;
 				// With every island lit, dragging is disabled; releases are handled as switch-off
 				// taps below.
-				if (sessionBoard.a() && ((BridgeBoard) sessionBoard.c).countOn() == ((BridgeBoard) sessionBoard.c).islands.size()) {
+				if (sessionBoard.isInitialEnabled() && sessionBoard.board.countOn() == sessionBoard.board.islands.size()) {
 					return;
 				}
 
@@ -575,7 +575,7 @@ public final class TouchController {
 
 				BoardState sessionBoard = gameState.board;
 				// once every island is lit, a tap only switches an island off again
-				if (sessionBoard.a() && ((BridgeBoard) sessionBoard.c).countOn() == ((BridgeBoard) sessionBoard.c).islands.size()) {
+				if (sessionBoard.isInitialEnabled() && sessionBoard.board.countOn() == sessionBoard.board.islands.size()) {
 					GameManager g = GameManager.getInstance();
 					GameSession data = GameSession.getInstance();
 					int id = grid_panel.resourceId;
@@ -584,15 +584,15 @@ public final class TouchController {
 					// Only an island that is currently on is switched off and recorded; tapping an
 					// unlit island changes nothing but still refreshes counters and may show the
 					// result.
-					boolean switched_off = localBoard.a() && ((BridgeBoard) localBoard.c).isOn(id);
+					boolean switched_off = localBoard.isInitialEnabled() && localBoard.board.isOn(id);
 
 					if (switched_off) {
-						Island island = ((BridgeBoard) localBoard.c).getIsland(id);
+						Island island = localBoard.board.getIsland(id);
 						if (island != null) {
 							island.state = 0;
 						}
 
-						localBoard.d();
+						localBoard.updateStatus();
 					}
 
 					if (switched_off) {
@@ -604,7 +604,7 @@ public final class TouchController {
 
 					g.updateMoveCounter();
 					g.updateUndoButtons();
-					int gmode = data.board.b;
+					int gmode = data.board.status;
 					// Board states 1 and 0 both end the game; the flag passed to ResultTask is
 					// true only for state 1.
 					if (gmode == 1 || gmode == 0) {
@@ -624,7 +624,7 @@ public final class TouchController {
 					}
 
 					ArrayList available = null;
-					Island island = ((BridgeBoard) gameState.board.c).getIsland(switched_on);
+					Island island = gameState.board.board.getIsland(switched_on);
 					// Drop candidates are the unlit ends of bridges from this island, and only
 					// when this island is lit.
 					if (island != null && island.state == 1) {

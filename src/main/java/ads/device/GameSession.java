@@ -163,7 +163,7 @@ public final class GameSession {
                         androidx.appcompat.widget.BoardState restored = board = new androidx.appcompat.widget.BoardState(table, savedGame.boardRows, savedGame.initialState);
                         // The node count is stored separately as a check, so rows that decode into
                         // a board of a different size are rejected.
-                        if (savedGame.nodeCount != ((BridgeBoard) restored.c).islands.size()) {
+                        if (savedGame.nodeCount != restored.board.islands.size()) {
                             savedGame = null;
                         }
                     } catch (Exception e) {
@@ -244,7 +244,7 @@ public final class GameSession {
                 level = table.state;
             }
             board = new androidx.appcompat.widget.BoardState(table, isInitialEnabled);
-            level = ((BridgeBoard) board.c).state;
+            level = board.board.state;
             undoHistory.clear();
             redoHistory.clear();
             clock[0] = 0;
@@ -259,7 +259,7 @@ public final class GameSession {
      */
     public final void restoreBoard() {
         Integer firstKey = 1;
-        BridgeBoard current = (BridgeBoard) board.c;
+        BridgeBoard current = board.board;
         int state = current.state;
         BridgeBoard bridgeTable = null;
         // Level 91 keeps its layouts in a separate map of its own rather than in the per-level
@@ -309,9 +309,9 @@ public final class GameSession {
             if (board == null) {
                 board = new androidx.appcompat.widget.BoardState(bridgeBoard, initialEnabled);
             } else {
-                board.c(bridgeBoard, initialEnabled);
+                board.restart(bridgeBoard, initialEnabled);
             }
-            level = ((BridgeBoard) board.c).state;
+            level = board.board.state;
             undoHistory.clear();
             redoHistory.clear();
         }
@@ -337,7 +337,7 @@ public final class GameSession {
         int savedLevel = level;
         boolean savedSound = sound;
         boolean savedBorder = border;
-        BridgeBoard currentTable = (BridgeBoard) board.c;
+        BridgeBoard currentTable = board.board;
         int currentVariant = currentTable.variant;
         int currentState = currentTable.state;
         boolean savedInitial = initialEnabled;
@@ -379,10 +379,10 @@ public final class GameSession {
         }
         // Only a board that reports true is saved; otherwise the game store is wiped so a finished
         // or invalid game is not restored.
-        if (board.b()) {
-            int size = ((BridgeBoard) board.c).islands.size();
+        if (board.isPlaying()) {
+            int size = board.board.islands.size();
             int[] timeSnapshot = clock;
-            BridgeBoard listToIterate = (BridgeBoard) board.c;
+            BridgeBoard listToIterate = board.board;
             ArrayList arrayList = new ArrayList();
             Iterator it = listToIterate.islands.entrySet().iterator();
             while(it.hasNext()) {
@@ -394,13 +394,13 @@ public final class GameSession {
                 arrayList.add(entry);
             }
             androidx.appcompat.widget.BoardState currentBoard = board;
-            BridgeBoard table = (BridgeBoard) currentBoard.c;
+            BridgeBoard table = currentBoard.board;
             int tableLevel = table.state;
             int tableCode = table.variant;
             int color = ColorPicker.currentColor;
             Stack undo = undoHistory;
             Stack redo = redoHistory;
-            boolean initialState = currentBoard.a();
+            boolean initialState = currentBoard.isInitialEnabled();
             SharedPreferences.Editor editor = null;
             try {
                 editor = gm.activity.getSharedPreferences("partidasenkugridless", 0).edit();
@@ -466,7 +466,7 @@ public final class GameSession {
     }
 
     public final boolean isSpecialPosition() {
-        BridgeBoard table = (BridgeBoard) board.c;
+        BridgeBoard table = board.board;
         // True for boards with 3 max lines and for two fixed tables: variant 2 at level 41, and
         // variant 37 at level 14.
         if (table.maxLines != 3 && ((table.variant != 2 || table.state != 41) && (table.variant != 37 || table.state != 14))) {

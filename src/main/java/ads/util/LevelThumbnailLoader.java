@@ -62,7 +62,7 @@ public final class LevelThumbnailLoader extends TaskHandle {
         // current board's variant as the scroll position.
         if (event == 1 || event == 3) {
             GameSession session = store;
-            loadLevels(session.level, ((BridgeBoard) session.board.c).variant);
+            loadLevels(session.level, session.board.board.variant);
         }
     }
 

@@ -91,12 +91,12 @@ public final class LongPressResetHandler extends TaskHandle implements Tickable 
                 GameSession gm = this.gameState;
                 BoardState board = gm.board;
                 // Copies initialEnabled into the board and picks which rebuild to run from it.
-                boolean enabled = board.a = gm.initialEnabled;
-                board.b = 2;
+                boolean enabled = board.initialEnabled = gm.initialEnabled;
+                board.status = 2;
                 if (enabled) {
-                    ((BridgeBoard) board.c).initStates();
+                    board.board.initStates();
                 } else {
-                    ((BridgeBoard) board.c).resetStates();
+                    board.board.resetStates();
                 }
 
                 gm.undoHistory.clear();

@@ -39,7 +39,7 @@ public final class ModeHandler extends TaskHandle {
             view.pauseDrawing();
             try {
                 s.initialEnabled ^= true;
-                BridgeBoard current = (BridgeBoard) s.board.c;
+                BridgeBoard current = s.board.board;
                 s.startNewGame(current.state, current.variant, s.initialEnabled);
                 mgr.restart();
             } finally {
@@ -54,7 +54,7 @@ public final class ModeHandler extends TaskHandle {
                 return;
             }
             PaddedTriple move = (PaddedTriple) from.pop();
-            BridgeBoard board = (BridgeBoard) s.board.c;
+            BridgeBoard board = s.board.board;
             Island first = board.getIsland(move.primary);
             if (move.secondary == -2) {
                 // A start-hole removal: undo puts the peg back, redo takes it away again.
@@ -67,14 +67,14 @@ public final class ModeHandler extends TaskHandle {
                 board.tryFlip(first, board.getIsland(move.secondary), board.getIsland(move.tertiary));
             }
             (undo ? s.redoHistory : s.undoHistory).push(move);
-            s.board.d();
+            s.board.updateStatus();
         }
         // An undone end of game closes its result; a redone one shows it again.
         GameManager.close(ResultTask.instancia);
         mgr.clearSelection();
         mgr.updateMoveCounter();
         mgr.updateUndoButtons();
-        int status = s.board.b;
+        int status = s.board.status;
         if (mode == 1 && (status == 1 || status == 0)) {
             new ResultTask(status == 1).showResult();
         }

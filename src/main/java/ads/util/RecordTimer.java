@@ -51,7 +51,7 @@ public final class RecordTimer extends TaskHandle implements Tickable {
         this.state = GameSession.getInstance();
         this.board = manager.panelHolder;
         
-        BridgeBoard bridgeBoard = (BridgeBoard) this.state.board.c;
+        BridgeBoard bridgeBoard = this.state.board.board;
         // row holds the board state and col the variant, matching the record key used by
         // ResultTask.
         this.row = bridgeBoard.state;

@@ -114,7 +114,7 @@ public final class ResultTask extends TaskHandle {
                         //Calcular si este nuevo actual record function
                         RecordEntry d_stats_store = new RecordEntry();//map container
                         
-                        final BridgeBoard grid = (BridgeBoard) c_juego.board.c;
+                        final BridgeBoard grid = c_juego.board.board;
                         variant = grid.variant;//state variant
                         state = grid.state;
                         

@@ -105,7 +105,7 @@ public final class ImageNode extends Sprite {
                 }
             }
 
-            BridgeBoard bridgeBoard = (BridgeBoard) renderer.model.board.c;
+            BridgeBoard bridgeBoard = renderer.model.board.board;
             boolean hasSelectedRing;
             // ID -1 never gets a ring, and any exception from the board lookup also means no ring.
             if (resourceId != -1) {

@@ -64,7 +64,7 @@ public class PlayTest {
         tap(hole(17));
         assertEquals("031", pegs());
         assertEquals("undo -", buttons());
-        assertFalse(game.model.board.c.isOn(10));
+        assertFalse(game.model.board.board.isOn(10));
         advance(65_000);
         assertEquals("01:05", clock());
         // A frame that comes 3 s late counts all three seconds.
@@ -96,7 +96,7 @@ public class PlayTest {
         // 29 over 24 into 17, dragged: the redo entry goes.
         drag(29, 17);
         assertEquals("031", pegs());
-        assertTrue(game.model.board.c.isOn(17));
+        assertTrue(game.model.board.board.isOn(17));
         assertEquals("undo -", buttons());
         assertEquals(0, game.model.redoHistory.size());
     }
@@ -111,7 +111,7 @@ public class PlayTest {
         tap(hole(1));
         tap(hole(17));
         assertEquals("032", pegs());
-        assertTrue(game.model.board.c.isOn(1));
+        assertTrue(game.model.board.board.isOn(1));
         assertEquals(0, game.model.undoHistory.size());
         assertEquals(1, game.model.redoHistory.size());
     }
@@ -123,7 +123,7 @@ public class PlayTest {
         assertEquals("- -", buttons());
         tap(hole(17));
         assertEquals("032", pegs());
-        assertFalse(game.model.board.c.isOn(17));
+        assertFalse(game.model.board.board.isOn(17));
         assertEquals("undo -", buttons());
         // Undo puts the peg back, redo takes it away again.
         tap(game.panelHolder.getPanelUndo().undoButton);
@@ -146,7 +146,7 @@ public class PlayTest {
         assertEquals("032", pegs());
         assertEquals("00:00", clock());
         assertEquals("- -", buttons());
-        assertTrue(game.model.board.c.isOn(5));
+        assertTrue(game.model.board.board.isOn(5));
     }
 
     @Test
@@ -179,15 +179,15 @@ public class PlayTest {
     @Test
     public void theNextButtonLoadsTheNextBoardOfTheFamilyAndWraps() {
         start("NIV_TABL", 0, "COD_TABL", 19);
-        BridgeBoard board = game.model.board.c;
+        BridgeBoard board = game.model.board.board;
         assertEquals(0, board.state);
         assertEquals(19, board.variant);
         Sprite next = game.panelHolder.getPanelMarcadores().nextButton;
         tap(next);
-        assertEquals(20, game.model.board.c.variant);
+        assertEquals(20, game.model.board.board.variant);
         tap(next);
-        assertEquals(0, game.model.board.c.state);
-        assertEquals(1, game.model.board.c.variant);
+        assertEquals(0, game.model.board.board.state);
+        assertEquals(1, game.model.board.board.variant);
         assertEquals(game.getVariantName(0, 1), game.panelHolder.getPanelInformacion().content.middleText);
     }
 }

@@ -55,7 +55,7 @@ public class GameSessionTest {
 
         run = restart(run);
         GameManager game = GameManager.getInstance();
-        BridgeBoard board = game.model.board.c;
+        BridgeBoard board = game.model.board.board;
         assertEquals("030", pegs());
         assertEquals(time, clock());
         assertTrue(board.isOn(10) && board.isOn(17));

@@ -14,15 +14,16 @@ import org.junit.Test;
 
 /**
  * Boards come from the level repository and are played through the board state, as GameSession
- * and GameManager do: BridgeBoard.tryFlip for the jump, then BoardState.d() for the status.
+ * and GameManager do: BridgeBoard.tryFlip for the jump, then BoardState.updateStatus() for the
+ * status.
  */
 public class BoardRulesTest {
     private final w_2 tables = new w_2(29);
 
     private static boolean jump(BoardState state, int from, int over, int to) {
-        BridgeBoard board = state.c;
+        BridgeBoard board = state.board;
         boolean moved = board.tryFlip(board.getIsland(from), board.getIsland(over), board.getIsland(to));
-        state.d();
+        state.updateStatus();
         return moved;
     }
 
@@ -30,23 +31,23 @@ public class BoardRulesTest {
     public void jumpsOnSquareTriangularAndGridlessBoards() {
         // Classic (14, 1): the peg two above the empty centre (island 17) jumps into it.
         BoardState classic = new BoardState(tables.r(14, 1), false);
-        assertEquals(32, classic.c.countOn());
+        assertEquals(32, classic.board.countOn());
         assertTrue(jump(classic, 5, 10, 17));
-        assertEquals(31, classic.c.countOn());
-        assertTrue(classic.c.isOn(17));
-        assertFalse(classic.c.isOn(10));
-        assertEquals(2, classic.b);
+        assertEquals(31, classic.board.countOn());
+        assertTrue(classic.board.isOn(17));
+        assertFalse(classic.board.isOn(10));
+        assertEquals(2, classic.status);
 
         // Triangulo 4 (21, 1): the bottom-left peg jumps up the diagonal into the hole.
         BoardState triangle = new BoardState(tables.r(21, 1), false);
         assertTrue(jump(triangle, 7, 4, 2));
-        assertEquals(8, triangle.c.countOn());
+        assertEquals(8, triangle.board.countOn());
 
         // Star Jump (91, 1): node 1 jumps over 3 into the empty node 6.
         BoardState star = new BoardState(tables.r(91, 1), false);
         assertTrue(jump(star, 1, 3, 6));
-        assertEquals(8, star.c.countOn());
-        assertTrue(star.b());
+        assertEquals(8, star.board.countOn());
+        assertTrue(star.isPlaying());
     }
 
     @Test
@@ -56,9 +57,9 @@ public class BoardRulesTest {
         assertFalse(jump(classic, 1, 2, 3));
         assertFalse(jump(classic, 16, 17, 18));
         assertFalse(jump(classic, 3, 10, 17));
-        assertEquals(32, classic.c.countOn());
-        assertFalse(classic.c.isOn(17));
-        assertEquals(2, classic.b);
+        assertEquals(32, classic.board.countOn());
+        assertFalse(classic.board.isOn(17));
+        assertEquals(2, classic.status);
     }
 
     @Test
@@ -69,18 +70,18 @@ public class BoardRulesTest {
         assertTrue(jump(won, 1, 2, 4));
         assertTrue(jump(won, 3, 4, 5));
         assertTrue(jump(won, 7, 6, 4));
-        assertEquals(2, won.b);
+        assertEquals(2, won.status);
         assertTrue(jump(won, 5, 4, 3));
-        assertEquals(1, won.c.countOn());
-        assertEquals(1, won.b);
+        assertEquals(1, won.board.countOn());
+        assertEquals(1, won.status);
 
         BoardState stuck = new BoardState(tables.r(0, 1), false);
         assertTrue(jump(stuck, 5, 4, 3));
         assertTrue(jump(stuck, 7, 6, 4));
         assertTrue(jump(stuck, 2, 4, 6));
-        assertEquals(3, stuck.c.countOn());
-        assertEquals(0, stuck.b);
-        assertFalse(stuck.b());
+        assertEquals(3, stuck.board.countOn());
+        assertEquals(0, stuck.status);
+        assertFalse(stuck.isPlaying());
     }
 
     @Test
@@ -96,7 +97,7 @@ public class BoardRulesTest {
                 assertEquals(name, family[0], board.state);
                 assertEquals(name, variant, board.variant);
                 assertEquals(name, board.islands.size() - 1, board.countOn());
-                assertTrue(name, new BoardState(board, false).b());
+                assertTrue(name, new BoardState(board, false).isPlaying());
                 for (Object value : board.islands.values()) {
                     Island island = (Island) value;
                     for (Object rule : island.bridges) {

@@ -9,68 +9,68 @@ import java.util.Iterator;
 
 /**
  * The board state: the board being played, whether the player
- * first empties a start hole (a), and the status b: 2 playing, 1 won, 0 no move left.
+ * first empties a start hole (initialEnabled), and the status: 2 playing, 1 won, 0 no move left.
  */
 public final class BoardState {
-    public boolean a;
-    public int b;
-    public BridgeBoard c;
+    public boolean initialEnabled;
+    public int status;
+    public BridgeBoard board;
 
     public BoardState(BridgeBoard board, boolean initialEnabled) {
-        c(board, initialEnabled);
+        restart(board, initialEnabled);
     }
 
     /**
      * Restores a saved game: each row is {island index, state}.
      */
     public BoardState(BridgeBoard board, ArrayList rows, boolean initialEnabled) {
-        this.c = board;
-        this.a = initialEnabled;
+        this.board = board;
+        this.initialEnabled = initialEnabled;
         for (Object row : rows) {
             Island island = board.getIsland(((int[]) row)[0]);
             if (island != null) {
                 island.state = ((int[]) row)[1];
             }
         }
-        d();
+        updateStatus();
     }
 
-    public final boolean a() {
-        return this.a;
+    public final boolean isInitialEnabled() {
+        return this.initialEnabled;
     }
 
-    public final boolean b() {
-        return this.b == 2;
+    public final boolean isPlaying() {
+        return this.status == 2;
     }
 
     /**
      * Starts the board again: every hole filled when the player picks the start hole, else the
      * board's own start.
      */
-    public final void c(BridgeBoard board, boolean initialEnabled) {
-        this.c = board;
-        this.a = initialEnabled;
+    public final void restart(BridgeBoard board, boolean initialEnabled) {
+        this.board = board;
+        this.initialEnabled = initialEnabled;
         if (initialEnabled) {
             board.initStates();
         } else {
             board.resetStates();
         }
-        this.b = 2;
+        this.status = 2;
     }
 
     /**
      * Recomputes the status after a change. A full board while the start hole is still to be
      * picked is playing.
      */
-    public final void d() {
-        BridgeBoard board = this.c;
+    public final void updateStatus() {
+        BridgeBoard board = this.board;
         int pegs = board.countOn();
-        if (this.a && pegs == board.islands.size()) {
-            this.b = 2;
+        if (this.initialEnabled && pegs == board.islands.size()) {
+            this.status = 2;
         } else if (pegs == 1) {
-            this.b = 1;
+            this.status = 1;
         } else {
-            this.b = 0;
+            this.status = 0;
             for (Object value : board.islands.values()) {
                 Island island = (Island) value;
                 if (island.state != 1) {
@@ -80,7 +80,7 @@ public final class BoardState {
                 while (it.hasNext()) {
                     EdgePair bridge = (EdgePair) it.next();
                     if (bridge.start.state == 1 && bridge.end.state == 0) {
-                        this.b = 2;
+                        this.status = 2;
                         return;
                     }
                 }

@@ -37,7 +37,7 @@ public class MainActivityTest {
         assertEquals("032", GameRun.pegs());
         assertEquals("00:00", GameRun.clock());
         assertEquals(14, game.model.level);
-        assertEquals(1, game.model.board.c.variant);
+        assertEquals(1, game.model.board.board.variant);
         assertEquals(33, game.panelHolder.getPanelTablero().tablero.size());
         InfoPanel info = game.panelHolder.getPanelInformacion();
         assertEquals(game.getVariantName(14, 1), info.content.middleText);

@@ -106,7 +106,7 @@ public class StartDriver {
         try {
             out.append(" | pegs ").append(game.panelHolder.getPanelMarcadores().digitView.text);
             out.append(" | clock ").append(game.panelHolder.getPanelMarcadores().timeView.timeText);
-            out.append(" | board ").append(game.model.level).append('/').append(((BridgeBoard) game.model.board.c).variant);
+            out.append(" | board ").append(game.model.level).append('/').append(game.model.board.board.variant);
         } catch (Exception e) {
             out.append(" | ").append(e);
         }
