@@ -155,7 +155,7 @@ public class MultiTypeHolder
 		final ComponentFactory factory = (ComponentFactory) component.factory;
 		final CachedProvider sharedProvider = (CachedProvider) component.sharedProvider;
 		final androidx.appcompat.widget.d0_2 storeBinding = new androidx.appcompat.widget.d0_2(sharedApplicationProvider, application, storeProvider, factory, value, sharedProvider, 2);
-		final androidx.appcompat.app.w_2 storeWrapper = new androidx.appcompat.app.w_2(application, storeBinding, 27, false);
+		final androidx.appcompat.app.LevelRepository storeWrapper = new androidx.appcompat.app.LevelRepository(application, storeBinding, 27, false);
 		final CachedProvider requestProvider = (CachedProvider) component.requestProvider;
 		final CachedProvider cachedProvider = CachedProvider.of(new androidx.appcompat.widget.d0_2(sharedApplicationProvider, requestProvider, application, sharedProvider, instanceProvider, storeWrapper, 1));
 		// Guards the single assignment: a second fill throws instead of replacing the provider
@@ -631,7 +631,7 @@ public class MultiTypeHolder
 				Preconditions.checkNotNull(settings);
 				return new SettingsPayload((MultiTypeHolder) this.value, settings);
 			case 0:
-				return new androidx.appcompat.app.w_2((Component) ((Component) this.value).parent);
+				return new androidx.appcompat.app.LevelRepository((Component) ((Component) this.value).parent);
 		}
 	}
 

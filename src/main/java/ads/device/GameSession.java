@@ -2,7 +2,7 @@ package ads.device;
 
 import android.content.SharedPreferences;
 
-import androidx.appcompat.app.w_2;
+import androidx.appcompat.app.LevelRepository;
 
 import ads.controller.GameManager;
 import ads.util.ColorPicker;
@@ -25,7 +25,7 @@ import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class GameSession {
-    public final w_2 tables;
+    public final LevelRepository tables;
     public int gameCode;
     public int moveCount;
     public boolean started;
@@ -53,7 +53,7 @@ public final class GameSession {
         SavedGame savedGame = null;
         undoHistory = new Stack<>();
         redoHistory = new Stack<>();
-        tables = new w_2(29);
+        tables = new LevelRepository(29);
         gameCode = 0;
 
         // CARGA VALORES POR DEFECTO PARA LA SESION DE JUEGO
@@ -157,7 +157,7 @@ public final class GameSession {
                 savedGame = null;
             }
             if (savedGame != null) {
-                BridgeBoard table = tables.r(savedGame.level, savedGame.tableCode);
+                BridgeBoard table = tables.newBoard(savedGame.level, savedGame.tableCode);
                 if (table != null) {
                     try {
                         androidx.appcompat.widget.BoardState restored = board = new androidx.appcompat.widget.BoardState(table, savedGame.boardRows, savedGame.initialState);
@@ -238,9 +238,9 @@ public final class GameSession {
     public final void startNewGame(int activityLevel, int tableCode, boolean isInitialEnabled) {
         synchronized(this) {
             initialEnabled = isInitialEnabled;
-            BridgeBoard table = tables.r(activityLevel, tableCode);
+            BridgeBoard table = tables.newBoard(activityLevel, tableCode);
             if (table == null) {
-                table = tables.r(14, 1);
+                table = tables.newBoard(14, 1);
                 level = table.state;
             }
             board = new androidx.appcompat.widget.BoardState(table, isInitialEnabled);
@@ -265,7 +265,7 @@ public final class GameSession {
         // Level 91 keeps its layouts in a separate map of its own rather than in the per-level
         // map.
         if (state == sbBoardState) {
-            ConcurrentSkipListMap map = (ConcurrentSkipListMap) tables.g;
+            ConcurrentSkipListMap map = tables.gridlessLayouts;
             BoardLayout2 boardLayout2;
             try {
                 int variant = current.variant;
@@ -287,7 +287,7 @@ public final class GameSession {
             BoardBase boardBase;
             try {
                 int variant = current.variant;
-                map = (ConcurrentSkipListMap) ((ConcurrentHashMap) tables.f).get(state);
+                map = tables.boardsByFamily.get(state);
                 if (map != null) {
                     boardBase = (BoardBase) map.higherEntry(variant).getValue();
                 } else {
@@ -305,7 +305,7 @@ public final class GameSession {
             }
         }
         synchronized(this) {
-            BridgeBoard bridgeBoard = (bridgeTable == null) ? tables.r(14, 1) : bridgeTable;
+            BridgeBoard bridgeBoard = (bridgeTable == null) ? tables.newBoard(14, 1) : bridgeTable;
             if (board == null) {
                 board = new androidx.appcompat.widget.BoardState(bridgeBoard, initialEnabled);
             } else {
@@ -451,12 +451,12 @@ public final class GameSession {
      */
     public final boolean isEmptyFor(int activityLevel) {
         if (activityLevel == sbBoardState) {
-            ConcurrentSkipListMap g = (ConcurrentSkipListMap) tables.g;
+            ConcurrentSkipListMap g = tables.gridlessLayouts;
             if (g == null || g.isEmpty()) {
                 return true;
             }
         } else {
-            ConcurrentHashMap map = (ConcurrentHashMap) tables.f;
+            ConcurrentHashMap map = tables.boardsByFamily;
             ConcurrentSkipListMap concurrentSkipListMap = (ConcurrentSkipListMap) map.get(activityLevel);
             if (concurrentSkipListMap == null || concurrentSkipListMap.isEmpty()) {
                 return true;

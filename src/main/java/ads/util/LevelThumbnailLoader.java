@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.util.SparseArray;
 
-import androidx.appcompat.app.w_2;
+import androidx.appcompat.app.LevelRepository;
 import androidx.constraintlayout.motion.widget.BitmapCache;
 import androidx.core.app.TaskHandle;
 
@@ -106,13 +106,13 @@ public final class LevelThumbnailLoader extends TaskHandle {
         GameSession session = store;
         int selectedCategory = this.category;
         TreeMap loaded = new TreeMap<>();
-        w_2 levelStore = session.tables;
+        LevelRepository levelStore = session.tables;
         ConcurrentSkipListMap boards;
-        // Category 91 reads layouts from levelStore.g; every other category reads its own map out
-        // of levelStore.f keyed by the category number, so an unknown category ends with no boards
-        // and nothing is shown.
+        // Category 91 reads layouts from levelStore.gridlessLayouts; every other category reads its
+        // own map out of levelStore.boardsByFamily keyed by the category number, so an unknown
+        // category ends with no boards and nothing is shown.
         if (selectedCategory == 91) {
-            ConcurrentSkipListMap layouts = (ConcurrentSkipListMap) levelStore.g;
+            ConcurrentSkipListMap layouts = levelStore.gridlessLayouts;
             if (layouts != null && !layouts.isEmpty()) {
                 boards = new ConcurrentSkipListMap<>();
                 for (Map.Entry entry : (Set<Map.Entry>) layouts.entrySet()) {
@@ -132,7 +132,7 @@ public final class LevelThumbnailLoader extends TaskHandle {
                 boards = null;
             }
         } else {
-            ConcurrentHashMap byCategory = (ConcurrentHashMap) levelStore.f;
+            ConcurrentHashMap byCategory = levelStore.boardsByFamily;
             if (byCategory != null && !byCategory.isEmpty()) {
                 ConcurrentSkipListMap stored = (ConcurrentSkipListMap) byCategory.get(selectedCategory);
                 if (stored != null && !stored.isEmpty()) {

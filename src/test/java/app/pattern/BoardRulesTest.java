@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.appcompat.app.w_2;
+import androidx.appcompat.app.LevelRepository;
 import androidx.appcompat.widget.BoardState;
 
 import java.util.Map;
@@ -18,7 +18,7 @@ import org.junit.Test;
  * status.
  */
 public class BoardRulesTest {
-    private final w_2 tables = new w_2(29);
+    private final LevelRepository tables = new LevelRepository(29);
 
     private static boolean jump(BoardState state, int from, int over, int to) {
         BridgeBoard board = state.board;
@@ -30,7 +30,7 @@ public class BoardRulesTest {
     @Test
     public void jumpsOnSquareTriangularAndGridlessBoards() {
         // Classic (14, 1): the peg two above the empty centre (island 17) jumps into it.
-        BoardState classic = new BoardState(tables.r(14, 1), false);
+        BoardState classic = new BoardState(tables.newBoard(14, 1), false);
         assertEquals(32, classic.board.countOn());
         assertTrue(jump(classic, 5, 10, 17));
         assertEquals(31, classic.board.countOn());
@@ -39,12 +39,12 @@ public class BoardRulesTest {
         assertEquals(2, classic.status);
 
         // Triangulo 4 (21, 1): the bottom-left peg jumps up the diagonal into the hole.
-        BoardState triangle = new BoardState(tables.r(21, 1), false);
+        BoardState triangle = new BoardState(tables.newBoard(21, 1), false);
         assertTrue(jump(triangle, 7, 4, 2));
         assertEquals(8, triangle.board.countOn());
 
         // Star Jump (91, 1): node 1 jumps over 3 into the empty node 6.
-        BoardState star = new BoardState(tables.r(91, 1), false);
+        BoardState star = new BoardState(tables.newBoard(91, 1), false);
         assertTrue(jump(star, 1, 3, 6));
         assertEquals(8, star.board.countOn());
         assertTrue(star.isPlaying());
@@ -52,7 +52,7 @@ public class BoardRulesTest {
 
     @Test
     public void illegalJumpsLeaveTheBoardUnchanged() {
-        BoardState classic = new BoardState(tables.r(14, 1), false);
+        BoardState classic = new BoardState(tables.newBoard(14, 1), false);
         // onto a peg, over the empty centre, and into the centre off any line
         assertFalse(jump(classic, 1, 2, 3));
         assertFalse(jump(classic, 16, 17, 18));
@@ -65,7 +65,7 @@ public class BoardRulesTest {
     @Test
     public void lastJumpWinsAndStuckBoardHasNoMoveLeft() {
         // Level 0 variant 1: a plus of 7 holes with the left arm empty.
-        BoardState won = new BoardState(tables.r(0, 1), false);
+        BoardState won = new BoardState(tables.newBoard(0, 1), false);
         assertTrue(jump(won, 5, 4, 3));
         assertTrue(jump(won, 1, 2, 4));
         assertTrue(jump(won, 3, 4, 5));
@@ -75,7 +75,7 @@ public class BoardRulesTest {
         assertEquals(1, won.board.countOn());
         assertEquals(1, won.status);
 
-        BoardState stuck = new BoardState(tables.r(0, 1), false);
+        BoardState stuck = new BoardState(tables.newBoard(0, 1), false);
         assertTrue(jump(stuck, 5, 4, 3));
         assertTrue(jump(stuck, 7, 6, 4));
         assertTrue(jump(stuck, 2, 4, 6));
@@ -88,11 +88,12 @@ public class BoardRulesTest {
     public void everyBoardOfEveryFamilyBuildsWithOneHoleAndReversibleJumps() {
         int[][] families = {{0, 20}, {7, 20}, {8, 20}, {14, 1}, {21, 30}, {41, 26}, {91, 24}};
         for (int[] family : families) {
-            Map variants = family[0] == 91 ? tables.g : tables.f.get(family[0]);
+            Map variants = family[0] == 91
+                    ? tables.gridlessLayouts : tables.boardsByFamily.get(family[0]);
             assertEquals("family " + family[0], family[1], variants.size());
             for (int variant = 1; variant <= family[1]; variant++) {
                 String name = family[0] + "/" + variant;
-                BridgeBoard board = tables.r(family[0], variant);
+                BridgeBoard board = tables.newBoard(family[0], variant);
                 assertNotNull(name, board);
                 assertEquals(name, family[0], board.state);
                 assertEquals(name, variant, board.variant);
@@ -107,7 +108,7 @@ public class BoardRulesTest {
                 }
             }
         }
-        assertEquals(null, tables.r(1, 1));
+        assertEquals(null, tables.newBoard(1, 1));
         // Think & Jump (41, 2) is a copy of the shared gridless layout, which stays family 91.
         assertEquals(91, BoardLayouts.seventeenPointLayout.totalSlots);
     }

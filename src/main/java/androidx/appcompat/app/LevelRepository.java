@@ -16,17 +16,17 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListMap;
 
 /**
- * The level repository (kind 29, GameSession's tables): f maps each family to its boards by
- * variant, g holds the gridless (family 91) layouts by variant. The other kinds are
- * MultiTypeHolder's providers.
+ * The level repository (kind 29, GameSession's tables): boardsByFamily maps each family to its
+ * boards by variant, gridlessLayouts holds the gridless (family 91) layouts by variant. The other
+ * kinds are MultiTypeHolder's providers.
  */
-public final class w_2 {
-    public ConcurrentHashMap<Integer, ConcurrentSkipListMap<Integer, BoardBase>> f;
-    public ConcurrentSkipListMap<Integer, BoardLayout2> g;
+public final class LevelRepository {
+    public ConcurrentHashMap<Integer, ConcurrentSkipListMap<Integer, BoardBase>> boardsByFamily;
+    public ConcurrentSkipListMap<Integer, BoardLayout2> gridlessLayouts;
 
-    public w_2(int kind) {
-        this.f = new ConcurrentHashMap<>();
-        this.g = new ConcurrentSkipListMap<>();
+    public LevelRepository(int kind) {
+        this.boardsByFamily = new ConcurrentHashMap<>();
+        this.gridlessLayouts = new ConcurrentSkipListMap<>();
         add(ClassicTable.classic1);
         add(LevelTable.layout1, LevelTable.layout2, LevelTable.layout3, LevelTable.layout4, LevelTable.layout5,
                 LevelTable.layout6, LevelTable.layout7, LevelTable.layout8, LevelTable.layout9, LevelTable.layout10,
@@ -68,34 +68,34 @@ public final class w_2 {
                 BoardLayouts.eightPointLayout, BoardLayouts.ninePointLayout, BoardLayouts.elevenPointLayout,
                 BoardLayouts.twelvePointLayout, BoardLayouts.thirteenPointLayout, BoardLayouts.fourteenPointLayout,
                 BoardLayouts.fifteenPointLayout}) {
-            this.g.put(layout.layoutId, layout);
+            this.gridlessLayouts.put(layout.layoutId, layout);
         }
     }
 
     /**
      * MultiTypeHolder's provider kinds (27 and 0).
      */
-    public w_2(Object provider, Object binding, int kind, boolean flag) {
+    public LevelRepository(Object provider, Object binding, int kind, boolean flag) {
     }
 
-    public w_2(Object component) {
+    public LevelRepository(Object component) {
     }
 
     private void add(BoardBase... boards) {
         for (BoardBase board : boards) {
-            this.f.computeIfAbsent(board.totalSlots, family -> new ConcurrentSkipListMap<>()).put(board.level, board);
+            this.boardsByFamily.computeIfAbsent(board.totalSlots, family -> new ConcurrentSkipListMap<>()).put(board.level, board);
         }
     }
 
     /**
      * A new board for the family and variant, or null when there is none.
      */
-    public final BridgeBoard r(int family, int variant) {
+    public final BridgeBoard newBoard(int family, int variant) {
         if (family == 91) {
-            BoardLayout2 layout = this.g.get(variant);
+            BoardLayout2 layout = this.gridlessLayouts.get(variant);
             return layout == null ? null : new BridgeBoard(layout);
         }
-        ConcurrentSkipListMap<Integer, BoardBase> variants = this.f.get(family);
+        ConcurrentSkipListMap<Integer, BoardBase> variants = this.boardsByFamily.get(family);
         BoardBase base = variants == null ? null : variants.get(variant);
         if (base == null) {
             return null;
