@@ -322,15 +322,15 @@ public final class LevelThumbnailLoader extends TaskHandle {
 
                     Bitmap fullIcon;
                     // The scaled icon is built under the cache's lock, while the empty icon from
-                    // e(cell) is fetched outside it.
+                    // newHoleIcon(cell) is fetched outside it.
                     synchronized (imageCache) {
                         // The cell size is cut down to whole pixels before scaling, so a cell of
                         // 24.7 gives a 24 px icon.
                         float scaledSize = (int) cell;
-                        fullIcon = ((MultiTypeHolder) imageCache.f).scaleBitmap(imageCache.j(1), scaledSize, scaledSize, false);
+                        fullIcon = imageCache.imageLoader.scaleBitmap(imageCache.pegBitmap(1), scaledSize, scaledSize, false);
                     }
 
-                    Bitmap emptyIcon = imageCache.e(cell);
+                    Bitmap emptyIcon = imageCache.newHoleIcon(cell);
 
                     try {
                         Iterator islandEntries = board.islands.entrySet().iterator();
@@ -392,7 +392,7 @@ public final class LevelThumbnailLoader extends TaskHandle {
                 if (solved != null) {
                     int[] times = (int[]) solved.get(level);
                     if (times != null) {
-                        item.highlight = manager.imageCache.i();
+                        item.highlight = manager.imageCache.newSolvedBadge();
                         item.subtitle = GameManager.formatTime(times);
                     }
                 }
@@ -428,7 +428,7 @@ public final class LevelThumbnailLoader extends TaskHandle {
             // The completed icon goes into the header only when every listed level has a stored
             // time.
             if (solutions != null && levels.size() == solutions.size()) {
-                completedIcon = manager.imageCache.i();
+                completedIcon = manager.imageCache.newSolvedBadge();
             }
 
             TileCard target = card;

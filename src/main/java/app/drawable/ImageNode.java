@@ -87,9 +87,10 @@ public final class ImageNode extends Sprite {
                 addChild(blinkNode);
             }
 
-            // The bitmap is fetched only once. If d() returned null, the next call tries again.
+            // The bitmap is fetched only once. If holeBitmap() returned null, the next call tries
+            // again.
             if (bitmap == null) {
-                bitmap = renderer.imageCache.d();
+                bitmap = renderer.imageCache.holeBitmap();
                 if (bitmap != null) {
                     outlinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     outlinePaint.setStyle(Paint.Style.FILL);

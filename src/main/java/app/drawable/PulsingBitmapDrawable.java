@@ -66,10 +66,10 @@ public final class PulsingBitmapDrawable extends Sprite {
             if (islandMode) {
                 BitmapCache cache = renderer.imageCache;
                 synchronized (cache) {
-                    bitmap = cache.j(2);
+                    bitmap = cache.pegBitmap(2);
                 }
             } else {
-                bitmap = renderer.imageCache.c();
+                bitmap = renderer.imageCache.pegBitmap();
             }
         } else {
             bitmap = null;

@@ -10,18 +10,18 @@ import ads.activity.MultiTypeHolder;
 import ads.util.ColorPicker;
 
 /**
- * The game's bitmap cache (R8 put it in this package; GameManager.imageCache). It draws the
+ * The game's bitmap cache (GameManager.imageCache). It draws the
  * peg, hole, button and badge bitmaps, holds the board's bitmaps made at tile size (register) and
  * loads drawables scaled through the kind-22 MultiTypeHolder.
  */
 public final class BitmapCache {
     /** The bitmap and text toolkit (MultiTypeHolder kind 22). */
-    public final MultiTypeHolder f;
+    public final MultiTypeHolder imageLoader;
     /** The board's bitmaps at tile size: peg, hole, blinking peg. */
     public Bitmap[] images;
 
     public BitmapCache(MultiTypeHolder holder) {
-        this.f = holder;
+        this.imageLoader = holder;
     }
 
     public static Paint fill(int color) {
@@ -38,7 +38,7 @@ public final class BitmapCache {
     }
 
     public final Bitmap loadBitmap(float width, float height, int resourceId) {
-        return f.decodeScaledBitmap(width, height, resourceId);
+        return imageLoader.decodeScaledBitmap(width, height, resourceId);
     }
 
     /**
@@ -86,22 +86,22 @@ public final class BitmapCache {
     }
 
     /** The peg at tile size. */
-    public final Bitmap c() {
+    public final Bitmap pegBitmap() {
         return image(0);
     }
 
     /** The hole at tile size. */
-    public final Bitmap d() {
+    public final Bitmap holeBitmap() {
         return image(1);
     }
 
     /** A new empty-hole icon of the given size. */
-    public final Bitmap e(float size) {
+    public final Bitmap newHoleIcon(float size) {
         return getBackgroundBitmap(size, false);
     }
 
     /** A new "solved" badge: a green disc with a white tick. */
-    public final Bitmap i() {
+    public final Bitmap newSolvedBadge() {
         Bitmap b = newBitmap(48);
         Canvas canvas = new Canvas(b);
         canvas.drawCircle(24, 24, 22, fill(ColorPicker.green));
@@ -114,7 +114,7 @@ public final class BitmapCache {
     }
 
     /** The peg at tile size: 1 as the board shows it, 2 in its blink colour. */
-    public final Bitmap j(int kind) {
+    public final Bitmap pegBitmap(int kind) {
         return kind == 2 ? image(2) : image(0);
     }
 
