@@ -241,10 +241,10 @@ public final class GameSession {
             BridgeBoard table = tables.newBoard(activityLevel, tableCode);
             if (table == null) {
                 table = tables.newBoard(14, 1);
-                level = table.state;
+                level = table.family;
             }
             board = new androidx.appcompat.widget.BoardState(table, isInitialEnabled);
-            level = board.board.state;
+            level = board.board.family;
             undoHistory.clear();
             redoHistory.clear();
             clock[0] = 0;
@@ -260,7 +260,7 @@ public final class GameSession {
     public final void restoreBoard() {
         Integer firstKey = 1;
         BridgeBoard current = board.board;
-        int state = current.state;
+        int state = current.family;
         BridgeBoard bridgeTable = null;
         // Level 91 keeps its layouts in a separate map of its own rather than in the per-level
         // map.
@@ -311,7 +311,7 @@ public final class GameSession {
             } else {
                 board.restart(bridgeBoard, initialEnabled);
             }
-            level = board.board.state;
+            level = board.board.family;
             undoHistory.clear();
             redoHistory.clear();
         }
@@ -339,7 +339,7 @@ public final class GameSession {
         boolean savedBorder = border;
         BridgeBoard currentTable = board.board;
         int currentVariant = currentTable.variant;
-        int currentState = currentTable.state;
+        int currentState = currentTable.family;
         boolean savedInitial = initialEnabled;
         boolean savedEjes = ejes;
         int savedGameCode = gameCode;
@@ -395,7 +395,7 @@ public final class GameSession {
             }
             androidx.appcompat.widget.BoardState currentBoard = board;
             BridgeBoard table = currentBoard.board;
-            int tableLevel = table.state;
+            int tableLevel = table.family;
             int tableCode = table.variant;
             int color = ColorPicker.currentColor;
             Stack undo = undoHistory;
@@ -467,9 +467,9 @@ public final class GameSession {
 
     public final boolean isSpecialPosition() {
         BridgeBoard table = board.board;
-        // True for boards with 3 max lines and for two fixed tables: variant 2 at level 41, and
+        // True for boards of type 3 and for two fixed tables: variant 2 at level 41, and
         // variant 37 at level 14.
-        if (table.maxLines != 3 && ((table.variant != 2 || table.state != 41) && (table.variant != 37 || table.state != 14))) {
+        if (table.boardType != 3 && ((table.variant != 2 || table.family != 41) && (table.variant != 37 || table.family != 14))) {
             return false;
         }
         return true;

@@ -225,7 +225,7 @@ public final class LevelThumbnailLoader extends TaskHandle {
                     color = colors.pickOtherColor(color);
                 }
                 item.score = color;
-                item.cols = board.maxLines;
+                item.cols = board.boardType;
                 Canvas canvasCopy = canvas;
                 // The canvas was created just above, so this fallback only matters if the field is
                 // cleared while the loop runs.
@@ -251,12 +251,12 @@ public final class LevelThumbnailLoader extends TaskHandle {
                 // Draw the board's islands, and for framed or bordered boards also its lines and circles
                 if (imageCache != null) {
                     boolean framed;
-                    // Boards with maxLines 3, and two fixed variant and state pairs, are framed:
+                    // Boards of type 3, and two fixed variant and family pairs, are framed:
                     // they get a half-cell inset and the cell size is worked out again from the
                     // smaller inner area.
-                    if (board.maxLines != 3) {
+                    if (board.boardType != 3) {
                         int variant = board.variant;
-                        framed = (variant == 2 && board.state == 41) || (variant == 37 && board.state == 14);
+                        framed = (variant == 2 && board.family == 41) || (variant == 37 && board.family == 14);
                     } else {
                         framed = true;
                     }
@@ -346,13 +346,13 @@ public final class LevelThumbnailLoader extends TaskHandle {
                                 canvasCopy.drawCircle(x + halfCell, y + halfCell, dotRadius, dotPaint);
                             }
 
-                            // maxBridges 1 always draws the full icon. maxBridges 0 draws the full
-                            // icon only in initial mode and when state is not 80. Any other value
-                            // draws no icon.
-                            if (island.maxBridges == 1) {
+                            // initialState 1 always draws the full icon. initialState 0 draws the
+                            // full icon only in initial mode and when the family is not 80. Any
+                            // other value draws no icon.
+                            if (island.initialState == 1) {
                                 canvasCopy.drawBitmap(fullIcon, x, y, (Paint) null);
-                            } else if (((Island) islandEntry.getValue()).maxBridges == 0) {
-                                canvasCopy.drawBitmap(initialMode && board.state != 80 ? fullIcon : emptyIcon, x, y,
+                            } else if (island.initialState == 0) {
+                                canvasCopy.drawBitmap(initialMode && board.family != 80 ? fullIcon : emptyIcon, x, y,
                                         (Paint) null);
                             }
 

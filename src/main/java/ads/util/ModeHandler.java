@@ -40,7 +40,7 @@ public final class ModeHandler extends TaskHandle {
             try {
                 s.initialEnabled ^= true;
                 BridgeBoard current = s.board.board;
-                s.startNewGame(current.state, current.variant, s.initialEnabled);
+                s.startNewGame(current.family, current.variant, s.initialEnabled);
                 mgr.restart();
             } finally {
                 view.resumeDrawing();

@@ -52,9 +52,9 @@ public final class RecordTimer extends TaskHandle implements Tickable {
         this.board = manager.panelHolder;
         
         BridgeBoard bridgeBoard = this.state.board.board;
-        // row holds the board state and col the variant, matching the record key used by
+        // row holds the board family and col the variant, matching the record key used by
         // ResultTask.
-        this.row = bridgeBoard.state;
+        this.row = bridgeBoard.family;
         this.col = bridgeBoard.variant;
         									
         //Estadisticas
@@ -76,7 +76,7 @@ public final class RecordTimer extends TaskHandle implements Tickable {
         
 	this.bestTime = (d!=null) ? ((int[])d.time) : null;
 									
-	this.boardKind = bridgeBoard.maxLines;
+	this.boardKind = bridgeBoard.boardType;
         this.pieceCount = bridgeBoard.islands.size();
         
         this.registered = false;

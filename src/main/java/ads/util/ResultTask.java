@@ -116,7 +116,7 @@ public final class ResultTask extends TaskHandle {
                         
                         final BridgeBoard grid = c_juego.board.board;
                         variant = grid.variant;//state variant
-                        state = grid.state;
+                        state = grid.family;
                         
                         d_stats_store.variant = variant;
                         d_stats_store.state = state;

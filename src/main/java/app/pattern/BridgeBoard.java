@@ -14,8 +14,8 @@ public final class BridgeBoard {
     /**
      * Defaults to 3 until a layout overrides it.
      */
-    public int maxLines;
-    public int state;
+    public int boardType;
+    public int family;
     public int variant;
     public int selected;
     public float scaleX; // board width in layout units
@@ -25,7 +25,7 @@ public final class BridgeBoard {
     public ArrayList arcList; // circle entries
 
     public BridgeBoard() {
-        this.maxLines = 3;
+        this.boardType = 3;
         this.selected = -1;
         this.islands = new HashMap();
         this.extraLinks = null;
@@ -38,9 +38,9 @@ public final class BridgeBoard {
      */
     public BridgeBoard(BoardLayout2 layout) {
         this();
-        this.state = layout.totalSlots;
+        this.family = layout.totalSlots;
         this.variant = layout.layoutId;
-        this.maxLines = layout.lineLength;
+        this.boardType = layout.lineLength;
         this.selected = layout.selectedIndex;
         this.scaleX = layout.boardWidth;
         this.scaleY = layout.boardHeight;
@@ -324,16 +324,16 @@ public final class BridgeBoard {
 
     public final void resetStates() {
         for (Map.Entry entry : (Set<Map.Entry>) this.islands.entrySet()) {
-            ((Island) entry.getValue()).state = ((Island) entry.getValue()).maxBridges;
+            ((Island) entry.getValue()).state = ((Island) entry.getValue()).initialState;
         }
     }
 
     /**
-     * Board state 80 restores each island to its maxBridges; any other value sets every island to
+     * Family 80 restores each island to its initialState; any other value sets every island to
      * 1.
      */
     public final void initStates() {
-        if (this.state == 80) {
+        if (this.family == 80) {
             resetStates();
             return;
         }

@@ -3,12 +3,12 @@ package app.pattern;
 import java.util.ArrayList;
 
 /**
- * A board node; state starts equal to maxBridges and is changed afterwards by BridgeBoard.
+ * A board node; state starts equal to initialState and is changed afterwards by BridgeBoard.
  */
 public final class Island {
     public final float posX;
     public final float posY;
-    public final int maxBridges;
+    public final int initialState;
     public int state;
     public final int index;
     /**
@@ -16,12 +16,12 @@ public final class Island {
      */
     public final ArrayList bridges;
 
-    public Island(float x, float y, int maxSlots, int slotIndex) {
+    public Island(float x, float y, int initialState, int index) {
         this.posX = x;
         this.posY = y;
-        this.maxBridges = maxSlots;
-        this.state = maxSlots;
-        this.index = slotIndex;
+        this.initialState = initialState;
+        this.state = initialState;
+        this.index = index;
         this.bridges = new ArrayList();
     }
 }

@@ -256,9 +256,9 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
         loadedBoard.selectedCell = snapshot.extra;
         loadedBoard.cells = snapshot.grid;
         BridgeBoard bridgeBoard = new BridgeBoard();
-        bridgeBoard.state = boardId;
+        bridgeBoard.family = boardId;
         bridgeBoard.variant = boardVariant;
-        bridgeBoard.maxLines = layoutType;
+        bridgeBoard.boardType = layoutType;
         bridgeBoard.scaleX = 400.0f;
         bridgeBoard.scaleY = 400;
         bridgeBoard.arcList = null;

@@ -180,13 +180,13 @@ public class PlayTest {
     public void theNextButtonLoadsTheNextBoardOfTheFamilyAndWraps() {
         start("NIV_TABL", 0, "COD_TABL", 19);
         BridgeBoard board = game.model.board.board;
-        assertEquals(0, board.state);
+        assertEquals(0, board.family);
         assertEquals(19, board.variant);
         Sprite next = game.panelHolder.getPanelMarcadores().nextButton;
         tap(next);
         assertEquals(20, game.model.board.board.variant);
         tap(next);
-        assertEquals(0, game.model.board.board.state);
+        assertEquals(0, game.model.board.board.family);
         assertEquals(1, game.model.board.board.variant);
         assertEquals(game.getVariantName(0, 1), game.panelHolder.getPanelInformacion().content.middleText);
     }

@@ -95,7 +95,7 @@ public class BoardRulesTest {
                 String name = family[0] + "/" + variant;
                 BridgeBoard board = tables.newBoard(family[0], variant);
                 assertNotNull(name, board);
-                assertEquals(name, family[0], board.state);
+                assertEquals(name, family[0], board.family);
                 assertEquals(name, variant, board.variant);
                 assertEquals(name, board.islands.size() - 1, board.countOn());
                 assertTrue(name, new BoardState(board, false).isPlaying());
