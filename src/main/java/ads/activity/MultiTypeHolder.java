@@ -568,19 +568,19 @@ public class MultiTypeHolder
 	}
 
 	/**
-	 * The key comes from formatPair(width, height). A missing or malformed stored value yields null
+	 * The key comes from formatPair(state, variant). A missing or malformed stored value yields null
 	 * rather than a record.
 	 */
-	public synchronized RecordEntry getRecord(final int width, final int height) {
+	public synchronized RecordEntry getRecord(final int state, final int variant) {
 		final SharedPreferences sharedPreferences = ((GameManager) this.value).activity.getSharedPreferences("recordssenkugridless", 0);
-		final String key = formatPair(width, height);
+		final String key = formatPair(state, variant);
 		RecordEntry record = null;
 		final int[] time = parseTime(sharedPreferences.getString(key, null));
 		if (time != null) {
 			record = new RecordEntry();
 			record.time = time;
-			record.variant = height;
-			record.state = width;
+			record.variant = variant;
+			record.state = state;
 		}
 		return record;
 	}

@@ -1097,7 +1097,7 @@ final public class GameManager {
      * never selectable.
      */
     public final synchronized boolean canSelect(ImageNode piece) {
-        return (piece != null && this.model.board.board.isOn(piece.resourceId));
+        return (piece != null && this.model.board.board.isOn(piece.islandIndex));
     }
 
     /**
@@ -1125,8 +1125,8 @@ final public class GameManager {
         if (null == piece1 || null == piece2) return false;
         GameSession controller_model = this.model;
 
-        int tileFrom = piece1.resourceId;
-        int tileTo = piece2.resourceId;
+        int tileFrom = piece1.islandIndex;
+        int tileTo = piece2.islandIndex;
         Stack<PaddedTriple> undoStack = controller_model.undoHistory;
         AbstractCollection<?> redoRemove = controller_model.redoHistory;
 
@@ -1165,11 +1165,11 @@ final public class GameManager {
             playSound(10);
             updateMoveCounter();
             updateUndoButtons();
-            int minimize = model.board.status;
+            int status = model.board.status;
             // status 1 and 0 both end the game. The boolean passed to ResultTask is true only for
             // status 1. Any other status means play continues and no result panel is shown.
-            if (minimize == 1 || minimize == 0) {
-                new ResultTask(minimize == 1).showResult();
+            if (status == 1 || status == 0) {
+                new ResultTask(status == 1).showResult();
             }
         } else {
             playSound(4);

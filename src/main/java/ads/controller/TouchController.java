@@ -418,18 +418,18 @@ public final class TouchController {
 									Sprite item = dialog.groupView.findItemAt(x, y);
 									if (item != null) {
 										int itemId = item.getLayer();
-										int level = ColorPicker.currentColor;
+										int color = ColorPicker.currentColor;
 										ArrayList buttons = loader.items;
 										int size = buttons.size();
 										int index = 0;
-										// The last button whose id matches decides the level; with
-										// no match the current ColorPicker level is kept.
+										// The last button whose id matches decides the colour; with
+										// no match the current ColorPicker colour is kept.
 										while (index < size) {
 											Object entry = buttons.get(index);
 											index++;
 											ButtonStyle button = (ButtonStyle) entry;
-											if (button.rows == itemId) {
-												level = button.score;
+											if (button.level == itemId) {
+												color = button.color;
 											}
 										}
 										scene.pauseDrawing();
@@ -437,7 +437,7 @@ public final class TouchController {
 											GameSession session = loader.store;
 											session.startNewGame(loader.category, itemId, session.initialEnabled);
 											TaskHandle picker = new ColorPicker();
-											ColorPicker.currentColor = level;
+											ColorPicker.currentColor = color;
 											picker.manager.restart();
 											loader.close();
 											GameManager.closeGameMenu();
@@ -578,7 +578,7 @@ public final class TouchController {
 				if (sessionBoard.isInitialEnabled() && sessionBoard.board.countOn() == sessionBoard.board.islands.size()) {
 					GameManager g = GameManager.getInstance();
 					GameSession data = GameSession.getInstance();
-					int id = grid_panel.resourceId;
+					int id = grid_panel.islandIndex;
 
 					BoardState localBoard = data.board;
 					// Only an island that is currently on is switched off and recorded; tapping an
@@ -615,7 +615,7 @@ public final class TouchController {
 
 				ImageNode hovered = null;
 				if (dragging.get()) {
-					int switched_on = grid_panel.resourceId;
+					int switched_on = grid_panel.islandIndex;
 					CopyOnWriteArrayList listeners = gameState.listeners;
 					if (listeners == null) {
 						gameState.listeners = new CopyOnWriteArrayList<>();

@@ -26,7 +26,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class GameSession {
     public final LevelRepository tables;
-    public int gameCode;
+    public int colorIndex;
     public int moveCount;
     public boolean started;
 
@@ -54,7 +54,7 @@ public final class GameSession {
         undoHistory = new Stack<>();
         redoHistory = new Stack<>();
         tables = new LevelRepository(29);
-        gameCode = 0;
+        colorIndex = 0;
 
         // CARGA VALORES POR DEFECTO PARA LA SESION DE JUEGO
         sound = true;
@@ -84,7 +84,7 @@ public final class GameSession {
                 configState.tableLevel = preferences.getInt("NIV_TABL", 14);
                 configState.initialEnabled = preferences.getBoolean("CSINI", false);
                 configState.ejes = preferences.getBoolean("EJES", false);
-                configState.gameCode = preferences.getInt("TGC", 0);
+                configState.colorIndex = preferences.getInt("TGC", 0);
                 configState.moveCount = preferences.getInt("NMS", 0);
                 configState.resetFlag = preferences.getBoolean("RST", true);
             } else {
@@ -107,7 +107,7 @@ public final class GameSession {
             border = configState.border;
             initialEnabled = configState.initialEnabled;
             ejes = configState.ejes;
-            gameCode = configState.gameCode;
+            colorIndex = configState.colorIndex;
             moveCount = configState.moveCount;
             resetFlag = configState.resetFlag;
             try {
@@ -342,7 +342,7 @@ public final class GameSession {
         int currentState = currentTable.family;
         boolean savedInitial = initialEnabled;
         boolean savedEjes = ejes;
-        int savedGameCode = gameCode;
+        int savedColorIndex = colorIndex;
         boolean savedReset = resetFlag;
         // The stored move count is one ahead of the field; each save counts as one more.
         int nextMoveCount = moveCount + 1;
@@ -360,7 +360,7 @@ public final class GameSession {
                 configEditor.putInt("COD_TABL", currentVariant);
                 configEditor.putBoolean("CSINI", savedInitial);
                 configEditor.putBoolean("EJES", savedEjes);
-                configEditor.putInt("TGC", savedGameCode);
+                configEditor.putInt("TGC", savedColorIndex);
                 configEditor.putInt("NMS", nextMoveCount);
                 configEditor.putBoolean("RST", savedReset);
             }

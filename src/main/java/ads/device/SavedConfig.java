@@ -12,7 +12,7 @@ public final class SavedConfig {
     public int tableLevel;
     public boolean initialEnabled;
     public boolean ejes;
-    public int gameCode;
+    public int colorIndex;
     public int moveCount;
     public boolean resetFlag;
 }

@@ -12,7 +12,7 @@ public final class ButtonStyle {
     public String title;
     public Bitmap background;
     public Bitmap highlight;
-    public int score;
-    public int cols;
-    public int rows;
+    public int color;
+    public int boardKind;
+    public int level;
 }

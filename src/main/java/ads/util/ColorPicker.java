@@ -249,12 +249,12 @@ public final class ColorPicker extends TaskHandle {
 	   else{
 		// Re-clicking the current colour does nothing, but index 0 always runs so that Random
 		// picks a new colour on every press.
-		if((state.gameCode != index) || index==0){
+		if((state.colorIndex != index) || index==0){
 		     //store current colour
 		     int colourIndex = index;
                      // Indices outside 0..10 are stored as 0, which selects a random colour.
                      if(index < 0 || index > 10)colourIndex = 0;
-                     state.gameCode = colourIndex;//guardar index de color actual
+                     state.colorIndex = colourIndex;//guardar index de color actual
                      setColorIndex(colourIndex);
                      // Only Random closes the panel; choosing a palette tile leaves it open.
                      if(index == 0) this.close();

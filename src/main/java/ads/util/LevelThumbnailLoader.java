@@ -201,9 +201,9 @@ public final class LevelThumbnailLoader extends TaskHandle {
 
             items = new ArrayList<>();
             canvas = new Canvas();
-            // Only game code 0 cycles the background colour per item; other codes paint every
+            // Only colour index 0 cycles the background colour per item; other indices paint every
             // thumbnail in ColorPicker.currentColor.
-            ColorPicker colors = (store.gameCode == 0) ? new ColorPicker() : null;
+            ColorPicker colors = (store.colorIndex == 0) ? new ColorPicker() : null;
             final int thumbWidth = 192;
             final int thumbHeight = 192;
             int color = ColorPicker.currentColor;
@@ -220,12 +220,12 @@ public final class LevelThumbnailLoader extends TaskHandle {
                 ButtonStyle item = new ButtonStyle();
                 item.background = null;
                 item.highlight = null;
-                item.rows = level;
+                item.level = level;
                 if (colors != null) {
                     color = colors.pickOtherColor(color);
                 }
-                item.score = color;
-                item.cols = board.boardType;
+                item.color = color;
+                item.boardKind = board.boardType;
                 Canvas canvasCopy = canvas;
                 // The canvas was created just above, so this fallback only matters if the field is
                 // cleared while the loop runs.

@@ -26,7 +26,7 @@ public final class LongPressResetHandler extends TaskHandle implements Tickable 
     /**
      * Set to true by cancel, after which releases no longer show the hint or notify ads.
      */
-    public boolean listening = false;
+    public boolean cancelled = false;
     public long elapsedMs;
     public boolean longPressFired;
 
@@ -39,7 +39,7 @@ public final class LongPressResetHandler extends TaskHandle implements Tickable 
     public final void cancel() {
         // Stops the timer and makes later releases be ignored.
         this.boardView.removeUpdatable(this);
-        this.listening = true;
+        this.cancelled = true;
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class LongPressResetHandler extends TaskHandle implements Tickable 
 
             case 1:
             case 3:
-                if (!this.listening) {
+                if (!this.cancelled) {
                     layer.removeUpdatable(this);
                     // Released before the 500 ms limit: show the hint instead of resetting.
                     if (!this.longPressFired) {
@@ -107,8 +107,8 @@ public final class LongPressResetHandler extends TaskHandle implements Tickable 
 
                 // ColorPicker colour
                 ColorPicker cl = new ColorPicker();
-                // Resets the colour to index 0 only when the session game code is 0.
-                if (cl.state.gameCode == 0) cl.setColorIndex(0);
+                // Resets the colour to index 0 only when the session colour index is 0.
+                if (cl.state.colorIndex == 0) cl.setColorIndex(0);
 
                 mgr.startNewGame();
             }

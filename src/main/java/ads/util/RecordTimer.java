@@ -34,7 +34,7 @@ public final class RecordTimer extends TaskHandle implements Tickable {
     public final int pieceCount;//num pieces board
     public final int boardKind;//type board
     public int []bestTime;//best time (min,sec)
-    public boolean registered;
+    public boolean cancelled;
     public long elapsedMs;
     public boolean finished;
     
@@ -79,7 +79,7 @@ public final class RecordTimer extends TaskHandle implements Tickable {
 	this.boardKind = bridgeBoard.boardType;
         this.pieceCount = bridgeBoard.islands.size();
         
-        this.registered = false;
+        this.cancelled = false;
 	    
     }
         
@@ -141,7 +141,7 @@ public final class RecordTimer extends TaskHandle implements Tickable {
         	final GameView board = this.board;
         	switch(event){
 		        case 1:
-		        	if(!this.registered){
+		        	if(!this.cancelled){
 		                	board.removeUpdatable(this);
 		                        // A release before the hold time cancels the timer and only shows
 		                        // the hint; events 1 and 3 are handled the same way.
@@ -156,7 +156,7 @@ public final class RecordTimer extends TaskHandle implements Tickable {
 		                board.addUpdatable(this);
 		                break;
                         case 3:
-		        	if(!this.registered){
+		        	if(!this.cancelled){
 		                	board.removeUpdatable(this);
 		                        if(!this.finished)game.showDelayedMessage(game.getStringOr(R.string.resetRecordLongPress, "Press and hold to restart the record"));
 		                }        
@@ -173,7 +173,7 @@ public final class RecordTimer extends TaskHandle implements Tickable {
         final GameView board = this.board;
         board.removeUpdatable(this);
         // Once cancel() has run, later release events skip both the ticker removal and the hint.
-        this.registered = true;
+        this.cancelled = true;
     }
 	
     /**
@@ -267,9 +267,9 @@ public final class RecordTimer extends TaskHandle implements Tickable {
         
             float halfArea = lowerArea * 0.5f;
             float mu = Math.min(halfArea, columnWidth);
-            androidx.constraintlayout.motion.widget.BitmapCache playPause = GameManager.getInstance().imageCache;
+            androidx.constraintlayout.motion.widget.BitmapCache imageCache = GameManager.getInstance().imageCache;
             Bitmap copa;
-            synchronized(playPause){	
+            synchronized(imageCache){	
                      float iconHeight = mu;
                      float iconWidth;
                      // Keeps the icon's 128:92 aspect ratio, lowering the height 1 px at a time
@@ -280,7 +280,7 @@ public final class RecordTimer extends TaskHandle implements Tickable {
                          if(!(iconWidth > columnWidth))break;
                          iconHeight -= 1.0f;
                      }            
-                     copa = playPause.loadBitmap(iconWidth, iconHeight, R.drawable.copa);
+                     copa = imageCache.loadBitmap(iconWidth, iconHeight, R.drawable.copa);
             }
             cache.topBitmap = copa;
             cache.topBitmapPos = new float[] {

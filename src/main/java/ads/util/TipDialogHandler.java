@@ -75,7 +75,7 @@ public final class TipDialogHandler extends TaskHandle {
                                 gm.restoreBoard();
 
                                 // ColorPicker colour
-                                new ColorPicker().setColorIndex(gm.gameCode);
+                                new ColorPicker().setColorIndex(gm.colorIndex);
                                 MeterDrawable pi = mgr.panelHolder.layout;
                                 // Locks the meter drawable so the colour change and refresh are
                                 // not drawn half-applied.
@@ -132,33 +132,33 @@ public final class TipDialogHandler extends TaskHandle {
                 // Text size is 6% of the dialog's shorter side; 450 gives 27.
                 float textSize = Math.min(height, width) * 0.06f;
 
-                BitmapSprite blogDrawable = new BitmapSprite(x0, y0, width, height, true);
+                BitmapSprite tipSprite = new BitmapSprite(x0, y0, width, height, true);
                 MultiTypeHolder loader = GameManager.getInstance().imageLoader;
                 String text = (tipToShow == null ? "" : tipToShow);
-                float[] bounds = blogDrawable.innerRect;
-                float inset = blogDrawable.margin * 2.0f;
+                float[] bounds = tipSprite.innerRect;
+                float inset = tipSprite.margin * 2.0f;
                 float textWidth = bounds[2] - bounds[0] - inset;
                 float textHeight = bounds[3] - bounds[1] - inset;
                 try {
                     Bitmap bitmap =
                             loader.renderTextBitmap(
                                     text, textWidth, textHeight, 3, textSize, GameManager.sansTypeface);
-                    blogDrawable.bitmap = bitmap;
+                    tipSprite.bitmap = bitmap;
                     // Shrink the text image when it is taller than the dialog
                     if (bitmap != null && bitmap.getHeight() > textHeight) {
                         float scaledWidth =
-                                textWidth * textHeight / blogDrawable.bitmap.getHeight();
-                        blogDrawable.bitmap =
+                                textWidth * textHeight / tipSprite.bitmap.getHeight();
+                        tipSprite.bitmap =
                                 loader.scaleBitmap(
-                                        blogDrawable.bitmap, scaledWidth, textHeight, true);
+                                        tipSprite.bitmap, scaledWidth, textHeight, true);
                     }
                 } catch (Exception ignored) {
                 } finally {
                     // Center the text image inside the dialog
-                    Bitmap textImage = blogDrawable.bitmap;
+                    Bitmap textImage = tipSprite.bitmap;
                     if (textImage != null) {
                         float[] position = new float[2];
-                        blogDrawable.bitmapPosition = position;
+                        tipSprite.bitmapPosition = position;
                         float left = bounds[0];
                         position[0] =
                                 Geometry.center(bounds[2] - left, textImage.getWidth(), 2.0f, left);
@@ -166,14 +166,14 @@ public final class TipDialogHandler extends TaskHandle {
                         position[1] =
                                 Geometry.center(
                                         bounds[3] - top,
-                                        blogDrawable.bitmap.getHeight(),
+                                        tipSprite.bitmap.getHeight(),
                                         2.0f,
                                         top);
                     }
                 }
-                blogDrawable.refresh();
-                this.tipShape = blogDrawable;
-                blogDrawable.setLayer(70);
+                tipSprite.refresh();
+                this.tipShape = tipSprite;
+                tipSprite.setLayer(70);
 
                 panel.pauseDrawing();
                 try {

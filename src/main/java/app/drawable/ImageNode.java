@@ -24,7 +24,7 @@ public final class ImageNode extends Sprite {
     public float[] ringCoords;
     public PulsingBitmapDrawable blinkNode;
     public final GameManager renderer; // * 渲染器
-    public final int resourceId;
+    public final int islandIndex;
     public Paint ringPaint;
     public boolean hasRing;
 
@@ -32,13 +32,13 @@ public final class ImageNode extends Sprite {
      * The sprite is square, with width used for both sides. It stays hidden until updateHighlight
      * runs.
      */
-    public ImageNode(float x, float y, float width, int resourceId) {
+    public ImageNode(float x, float y, float width, int islandIndex) {
         super(x, y, width, width);
         setLayer(2);
         setGroup(1);
         setVisible(false);
         this.renderer = GameManager.getInstance();
-        this.resourceId = resourceId;
+        this.islandIndex = islandIndex;
         this.bitmap = null;
         this.hasRing = false;
         this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -109,9 +109,9 @@ public final class ImageNode extends Sprite {
             BridgeBoard bridgeBoard = renderer.model.board.board;
             boolean hasSelectedRing;
             // ID -1 never gets a ring, and any exception from the board lookup also means no ring.
-            if (resourceId != -1) {
+            if (islandIndex != -1) {
                 try {
-                    hasSelectedRing = bridgeBoard.selected == resourceId && bridgeBoard.islands.containsKey(resourceId);
+                    hasSelectedRing = bridgeBoard.selected == islandIndex && bridgeBoard.islands.containsKey(islandIndex);
                 } catch (Exception e) {
                     hasSelectedRing = false;
                 }

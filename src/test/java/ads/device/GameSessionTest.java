@@ -84,7 +84,7 @@ public class GameSessionTest {
         first.sound = false;
         first.border = false;
         first.ejes = true;
-        first.gameCode = 7;
+        first.colorIndex = 7;
         first.resetFlag = false;
 
         run = restart(run);
@@ -92,7 +92,7 @@ public class GameSessionTest {
         assertFalse(back.sound);
         assertFalse(back.border);
         assertTrue(back.ejes);
-        assertEquals(7, back.gameCode);
+        assertEquals(7, back.colorIndex);
         assertFalse(back.resetFlag);
         assertEquals(1, back.moveCount);
 
@@ -101,7 +101,7 @@ public class GameSessionTest {
         settings.edit().putString("NIV", "x").commit();
         GameRun.start();
         assertTrue(GameSession.getInstance().sound);
-        assertEquals(0, GameSession.getInstance().gameCode);
+        assertEquals(0, GameSession.getInstance().colorIndex);
         assertFalse(settings.contains("NIV"));
     }
 }

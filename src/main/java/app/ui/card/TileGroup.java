@@ -157,9 +157,9 @@ public final class TileGroup extends Sprite {
         for (ButtonStyle iconCard : iconCards) {
             TileItem item = new TileItem(itemX, nextY,
                             itemWidth, itemHeight, iconCard);        
-            // A style's rows value becomes the item's layer, which is later matched against
+            // A style's level becomes the item's layer, which is later matched against
             // typeId.
-            item.setLayer(iconCard.rows);
+            item.setLayer(iconCard.level);
             items.add(item); 
             nextY += itemHeight + itemSpacing;
         }

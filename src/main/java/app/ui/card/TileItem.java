@@ -111,7 +111,7 @@ public final class TileItem extends Sprite {
             // The chip fits inside both the row half-height and the subtitle width, at 90% of the
             // smaller.
             final float tsize = 0.9f * Math.min(hlft, textWidth);
-            this.chipBitmap = gm.getBitmap(tsize, element.cols, false);
+            this.chipBitmap = gm.getBitmap(tsize, element.boardKind, false);
             if (this.chipBitmap != null) {
                 this.chipPos = new float[] {this.subtitlePos[0] + textWidth + margin,
                                hlft/2f - tsize/2f + this.subtitlePos[1]};

@@ -43,7 +43,7 @@ public class StartDriver {
         GameView view = GameManager.getInstance().panelHolder;
         StringBuilder holes = new StringBuilder("view " + view.getWidth() + "x" + view.getHeight() + ", hole centres:");
         for (ImageNode node : view.getPanelTablero().tablero.values()) {
-            holes.append(' ').append(node.resourceId).append('@').append(Math.round(node.getX() + node.getWidth() / 2))
+            holes.append(' ').append(node.islandIndex).append('@').append(Math.round(node.getX() + node.getWidth() / 2))
                     .append(',').append(Math.round(node.getY() + node.getHeight() / 2));
         }
         System.out.println(holes);
