@@ -98,12 +98,12 @@ public final class TouchController {
 		}
 		touchX = event.getX();
 		touchY = event.getY();
-		Sprite interactive = (Sprite) currentTarget.get();
+		Sprite interactive = currentTarget.get();
 		if (interactive == null) {
 			return;
 		}
 		int action = event.getAction();
-		int layer = (Integer) interactive.group.get();
+		int layer = interactive.group.get();
 		// When the board reports not playable, the result task is checked first, and any further
 		// touch on the board layer is dropped.
 		if (!game.model.board.isPlaying()) {
@@ -147,7 +147,7 @@ public final class TouchController {
 							// A touch on a piece that cannot be selected acts as a move target on
 							// release, using the piece selected earlier.
 							if (upAction == MotionEvent.ACTION_UP || upAction == MotionEvent.ACTION_CANCEL) {
-								ImageNode selectedPiece = (ImageNode) manager.selectedPiece.get();
+								ImageNode selectedPiece = manager.selectedPiece.get();
 								if (selectedPiece != null && piece != null) {
 									manager.setPieceAnimating(false);
 									manager.tryMove(selectedPiece, piece);
@@ -174,7 +174,7 @@ public final class TouchController {
 				break;
 			case 40: {
 				BoardTouchHandler menuHandler = BoardTouchHandler.ownerHandler;
-				Sprite pressed = (Sprite) currentTarget.get();
+				Sprite pressed = currentTarget.get();
 				int id = pressed.getLayer();
 				if (menuHandler != null && id != 40) {
 					int menuAction = event.getAction();
@@ -329,7 +329,7 @@ public final class TouchController {
 				break;
 			}
 			case 80:
-				if (((Sprite) currentTarget.get()).getLayer() != 80) {
+				if (currentTarget.get().getLayer() != 80) {
 					if (action == MotionEvent.ACTION_DOWN) {
 						game.playSound(7);
 						interactive.onAttach();
@@ -390,7 +390,7 @@ public final class TouchController {
 								}
 								if (moved.get()) {
 									TileGroup list = (TileGroup) interactive;
-									list.highlightItem((TileItem) pressedItem.get(), false);
+									list.highlightItem(pressedItem.get(), false);
 									// The pressed highlight is dropped as soon as scrolling
 									// starts, so lifting after a scroll never reads as a tap on
 									// that item.
@@ -452,7 +452,7 @@ public final class TouchController {
 									}
 								}
 							} else {
-								((TileGroup) interactive).highlightItem((TileItem) pressedItem.get(), false);
+								((TileGroup) interactive).highlightItem(pressedItem.get(), false);
 							}
 						}
 					}
@@ -460,7 +460,7 @@ public final class TouchController {
 				break;
 			}
 			case 109:
-				if (((Sprite) currentTarget.get()).getLayer() != 109) {
+				if (currentTarget.get().getLayer() != 109) {
 					if (action == MotionEvent.ACTION_DOWN) {
 						game.playSound(7);
 						interactive.onAttach();
@@ -475,7 +475,7 @@ public final class TouchController {
 				break;
 			case 70: {
 				GameManager manager = game;
-				if (((Sprite) currentTarget.get()).getLayer() != 70) {
+				if (currentTarget.get().getLayer() != 70) {
 					if (action == MotionEvent.ACTION_DOWN) {
 						manager.playSound(7);
 						interactive.onAttach();
@@ -508,7 +508,7 @@ public final class TouchController {
 			dragging.set(false);
 			pressActive.set(false);
 			try {
-				Sprite t = (Sprite) currentTarget.get();
+				Sprite t = currentTarget.get();
 				if (t != null) {
 					t.onDetach();
 					currentTarget.set(null);
@@ -657,7 +657,7 @@ public final class TouchController {
 						for (Integer nearIdx : (CopyOnWriteArrayList<Integer>) near) {
 							ImageNode candidate = null;
 							try {
-								candidate = (ImageNode) panel.tablero.get(nearIdx);
+								candidate = panel.tablero.get(nearIdx);
 							} catch (Exception | NoSuchMethodError _ex) {
 							}
 
@@ -688,7 +688,7 @@ public final class TouchController {
 					}
 				}
 
-				ImageNode selectedPiece = (ImageNode) game.selectedPiece.get();
+				ImageNode selectedPiece = game.selectedPiece.get();
 
 				// A drag that lands nowhere toggles the selection; landing on another piece tries
 				// the move and keeps the piece selected only when the move fails.

@@ -269,7 +269,7 @@ public final class BoardTouchHandler extends TaskHandle {
                     this.panel.pauseDrawing();
                     try {
                         GameManager.closeGameMenu();
-                        mgr.panelHolder.addToLayer(7, (MainMenuSprite) this.currentTarget);
+                        mgr.panelHolder.addToLayer(7, this.currentTarget);
                     } finally {
                         this.panel.resumeDrawing();
                         AdsLoader adMobile = mgr.adManager;

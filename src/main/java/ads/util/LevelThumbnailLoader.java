@@ -192,7 +192,7 @@ public final class LevelThumbnailLoader extends TaskHandle {
             for (int k = 0; k < count; k++) {
                 RecordEntry record = records.getRecord(solvedCategory, keys[k]);
                 if (record != null) {
-                    found.put(keys[k], (int[]) record.time);
+                    found.put(keys[k], record.time);
                 }
             }
             // Null rather than an empty array means no level has a stored time; later code checks
@@ -350,10 +350,10 @@ public final class LevelThumbnailLoader extends TaskHandle {
                             // full icon only in initial mode and when the family is not 80. Any
                             // other value draws no icon.
                             if (island.initialState == 1) {
-                                canvasCopy.drawBitmap(fullIcon, x, y, (Paint) null);
+                                canvasCopy.drawBitmap(fullIcon, x, y, null);
                             } else if (island.initialState == 0) {
                                 canvasCopy.drawBitmap(initialMode && board.family != 80 ? fullIcon : emptyIcon, x, y,
-                                        (Paint) null);
+                                        null);
                             }
 
                             if (board.selected == island.index) {

@@ -74,7 +74,7 @@ public final class RecordTimer extends TaskHandle implements Tickable {
             d = null;
         }
         
-	this.bestTime = (d!=null) ? ((int[])d.time) : null;
+	this.bestTime = (d!=null) ? d.time : null;
 									
 	this.boardKind = bridgeBoard.boardType;
         this.pieceCount = bridgeBoard.islands.size();

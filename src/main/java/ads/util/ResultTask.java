@@ -151,15 +151,15 @@ public final class ResultTask extends TaskHandle {
                                 if(d_stats!=null){
                                         // Times are {minutes, seconds}, compared as total seconds:
                                         // {2,5} gives 125.
-                                        int cu_seconds = ((int[]) d_stats_store.time)[0]*60;
-                                        int time_tot = ((int[]) d_stats_store.time)[1] + cu_seconds;
-                                        int old_seconds = ((int[]) d_stats.time)[0]*60;
-                                        int old_time_tot = ((int[]) d_stats.time)[1] + old_seconds;
+                                        int cu_seconds = d_stats_store.time[0]*60;
+                                        int time_tot = d_stats_store.time[1] + cu_seconds;
+                                        int old_seconds = d_stats.time[0]*60;
+                                        int old_time_tot = d_stats.time[1] + old_seconds;
 		
 					// Only a strictly faster time replaces the stored one; an equal time does not
 					// count as a new record.
 					if(time_tot < old_time_tot){//store
-                                                d_stats.time = (int[]) d_stats_store.time;
+                                                d_stats.time = d_stats_store.time;
                                                 firs_time_store = true;
                                         }
 				}else{//new first time
@@ -176,7 +176,7 @@ public final class ResultTask extends TaskHandle {
                                                 SharedPreferences settings_s  =  gameM.activity.getSharedPreferences("recordssenkugridless", Context.MODE_PRIVATE);
 						SharedPreferences.Editor editor = settings_s.edit();
 			                       	String newRecord_actual = MultiTypeHolder.formatPair(d_att.state, d_att.variant);
-                                        	editor.putString(newRecord_actual, MultiTypeHolder.formatTime((int[]) d_att.time));
+                                        	editor.putString(newRecord_actual, MultiTypeHolder.formatTime(d_att.time));
                                                 editor.apply();
                                         } catch (Exception ignored5) {
 					}
