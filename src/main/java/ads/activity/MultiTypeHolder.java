@@ -572,7 +572,7 @@ public class MultiTypeHolder
 	 * rather than a record.
 	 */
 	public synchronized RecordEntry getRecord(final int state, final int variant) {
-		final SharedPreferences sharedPreferences = ((GameManager) this.value).activity.getSharedPreferences("recordssenkugridless", 0);
+		final SharedPreferences sharedPreferences = ((GameManager) this.value).activity.getSharedPreferences("recordssenkugridless", Context.MODE_PRIVATE);
 		final String key = formatPair(state, variant);
 		RecordEntry record = null;
 		final int[] time = parseTime(sharedPreferences.getString(key, null));

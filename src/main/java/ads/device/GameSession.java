@@ -1,5 +1,6 @@
 package ads.device;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.appcompat.app.LevelRepository;
@@ -74,7 +75,7 @@ public final class GameSession {
         // An unreadable settings store is cleared, so a corrupt value fails only once instead of
         // on every launch.
         try {
-            preferences = gameManager.activity.getSharedPreferences("settingssenkugridless", 0);
+            preferences = gameManager.activity.getSharedPreferences("settingssenkugridless", Context.MODE_PRIVATE);
             if (preferences != null) {
                 configState = new SavedConfig();
                 configState.level = preferences.getInt("NIV", 14);
@@ -111,7 +112,7 @@ public final class GameSession {
             moveCount = configState.moveCount;
             resetFlag = configState.resetFlag;
             try {
-                SharedPreferences sharedPreferences = gameManager.activity.getSharedPreferences("partidasenkugridless", 0);
+                SharedPreferences sharedPreferences = gameManager.activity.getSharedPreferences("partidasenkugridless", Context.MODE_PRIVATE);
                 if (sharedPreferences != null) {
                     savedGame = new SavedGame();
                     int nodeCount = sharedPreferences.getInt("NUM_NODOS", 0);
@@ -188,7 +189,7 @@ public final class GameSession {
         }
         if (savedGame == null) {
             try {
-                SharedPreferences.Editor editor = gameManager.activity.getSharedPreferences("partidasenkugridless", 0).edit();
+                SharedPreferences.Editor editor = gameManager.activity.getSharedPreferences("partidasenkugridless", Context.MODE_PRIVATE).edit();
                 if (editor != null) {
                     editor.clear();
                     // commit is tried first so the wipe is written at once; apply is the fallback
@@ -348,7 +349,7 @@ public final class GameSession {
         int nextMoveCount = moveCount + 1;
         SharedPreferences.Editor configEditor = null;
         try {
-            configEditor = gm.activity.getSharedPreferences("settingssenkugridless", 0).edit();
+            configEditor = gm.activity.getSharedPreferences("settingssenkugridless", Context.MODE_PRIVATE).edit();
             if (configEditor != null) {
                 // Each store is cleared before writing, so keys left over from a larger board,
                 // such as extra FIL rows, do not survive.
@@ -403,7 +404,7 @@ public final class GameSession {
             boolean initialState = currentBoard.isInitialEnabled();
             SharedPreferences.Editor editor = null;
             try {
-                editor = gm.activity.getSharedPreferences("partidasenkugridless", 0).edit();
+                editor = gm.activity.getSharedPreferences("partidasenkugridless", Context.MODE_PRIVATE).edit();
                 if (editor != null) {
                     editor.clear();
                     editor.putInt("NUM_NODOS", size);
@@ -436,7 +437,7 @@ public final class GameSession {
             return;
         }
         try {
-            SharedPreferences.Editor editor = gm.activity.getSharedPreferences("partidasenkugridless", 0).edit();
+            SharedPreferences.Editor editor = gm.activity.getSharedPreferences("partidasenkugridless", Context.MODE_PRIVATE).edit();
             if (editor != null) {
                 editor.clear();
                 if (!editor.commit()) {

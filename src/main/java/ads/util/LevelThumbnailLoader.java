@@ -439,7 +439,7 @@ public final class LevelThumbnailLoader extends TaskHandle {
             titlePaint.setDither(true);
             titlePaint.setTextAlign(Paint.Align.LEFT);
             titlePaint.setColor(-1);
-            titlePaint.setTypeface(Typeface.create(GameManager.sansTypeface, 3));
+            titlePaint.setTypeface(Typeface.create(GameManager.sansTypeface, Typeface.BOLD_ITALIC));
             titlePaint.setTextSize(0.0F);
             float left = target.getX();
             float[] padding = target.bounds;

@@ -1,5 +1,7 @@
 package ads.util;
 
+import android.view.MotionEvent;
+
 import androidx.core.app.TaskHandle;
 
 import ads.controller.GameManager;
@@ -29,7 +31,7 @@ public final class ModeHandler extends TaskHandle {
 
     @Override
     public final void onTouch(int event, Sprite sprite) {
-        if (event != 1 && event != 3) {
+        if (event != MotionEvent.ACTION_UP && event != MotionEvent.ACTION_CANCEL) {
             return;
         }
         GameManager mgr = manager;
