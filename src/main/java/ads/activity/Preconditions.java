@@ -1,7 +1,7 @@
 package ads.activity;
 
 /**
- * Index and null checks (R8 moved Guava's and Play Services' Preconditions here).
+ * Index and null checks.
  */
 public abstract class Preconditions {
     public static void checkElementIndex(int index, int size) {
