@@ -75,7 +75,7 @@ public final class ExitTask extends TaskHandle {
 		  // Build a handler bound to the main looper
 		  final Handler h = new Handler(Looper.getMainLooper());
 		  // Post a small delayed exit as fallback
-		  h.postDelayed(new androidx.activity.c_2(15,this), 500);
+		  h.postDelayed(new androidx.activity.ActivityTask(15,this), 500);
 		} catch (Throwable ignored) {
 		  // Safety net: if all else fails, block current thread and force-kill process
 		  try {

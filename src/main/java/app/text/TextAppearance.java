@@ -356,7 +356,7 @@ public final class TextAppearance {
 
     public final void applyToPaint(Context context, TextPaint paint, @NonNull Typeface typeface) {
         // A non-null result from this call replaces typeface, while null keeps the one given.
-        Typeface configured = androidx.work.impl.background.systemjob.d_2.b(context.getResources().getConfiguration(), typeface);
+        Typeface configured = androidx.work.impl.background.systemjob.TypefaceUtils.maybeCopyWithFontWeightAdjustment(context.getResources().getConfiguration(), typeface);
         if (configured != null) {
             typeface = configured;
         }

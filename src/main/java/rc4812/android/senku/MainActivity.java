@@ -9,11 +9,11 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
-import androidx.activity.c_2;
+import androidx.activity.ActivityTask;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.v0_2;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.BackPressCallback;
 
 import media.AdSession;
 
@@ -51,7 +51,7 @@ public class MainActivity extends AppCompatActivity {
      * Posted shortly after creation by onPostCreate; any earlier pending copy is removed first so
      * only one runs.
      */
-    public final c_2 hideUiTask 	      = new c_2(14, this);
+    public final ActivityTask hideUiTask 	      = new ActivityTask(14, this);
     public final Handler uiHandler         = new Handler(Looper.getMainLooper());
 
     public static final int UNSET          = 0;
@@ -220,9 +220,9 @@ public class MainActivity extends AppCompatActivity {
         } catch (Exception e) {}
         Window window = getWindow();
         if (window != null) {
-            window.getDecorView().setOnClickListener(new com.google.android.material.textfield.a_2(3, this));
+            window.getDecorView().setOnClickListener(new com.google.android.material.textfield.DecorClickListener(3, this));
         }
-        getOnBackPressedDispatcher().addCallback(new e0_2(this));
+        getOnBackPressedDispatcher().addCallback(new BackPressCallback(this));
     }
     @Override
     public final void onPostCreate(Bundle savedInstanceState) {

@@ -7,9 +7,9 @@ import android.os.Build;
 /**
  * Typeface helper: applies the user's font weight adjustment (API 31+).
  */
-public abstract class d_2 {
+public abstract class TypefaceUtils {
     /** The typeface made heavier or lighter by the configuration's adjustment; null when none. */
-    public static Typeface b(Configuration configuration, Typeface typeface) {
+    public static Typeface maybeCopyWithFontWeightAdjustment(Configuration configuration, Typeface typeface) {
         if (Build.VERSION.SDK_INT >= 31 && typeface != null
                 && configuration.fontWeightAdjustment != Configuration.FONT_WEIGHT_ADJUSTMENT_UNDEFINED
                 && configuration.fontWeightAdjustment != 0) {

@@ -5,14 +5,14 @@ import android.view.View;
 import rc4812.android.senku.MainActivity;
 
 /**
- * The app's click listeners that R8 merged into this class; kind 3 is MainActivity's decor-view
- * listener, which hides the system bars again after a tap has brought them back.
+ * The app's click listeners; kind 3 is MainActivity's decor-view listener, which hides the
+ * system bars again after a tap has brought them back.
  */
-public final class a_2 implements View.OnClickListener {
+public final class DecorClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public a_2(int kind, Object target) {
+    public DecorClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -7,15 +7,15 @@ import ads.util.ExitTask;
 import rc4812.android.senku.MainActivity;
 
 /**
- * The app's small Runnables that R8 merged into one class; the kind picks the body:
+ * The app's small Runnables; the kind picks the body:
  * 14 hides the system bars of MainActivity (immersive), 15 is ExitTask's delayed retry, which
  * finishes the activity again if it is still not finishing.
  */
-public final class c_2 implements Runnable {
+public final class ActivityTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public c_2(int kind, Object target) {
+    public ActivityTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

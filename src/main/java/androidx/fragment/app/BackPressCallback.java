@@ -6,11 +6,11 @@ import ads.util.ExitTask;
 import rc4812.android.senku.MainActivity;
 
 /**
- * MainActivity's back-press callback (R8 merged it with FragmentManager's): back saves and leaves
- * the game through ExitTask, as the menu's Exit does.
+ * MainActivity's back-press callback: back saves and leaves the game through ExitTask, as the
+ * menu's Exit does.
  */
-public final class e0_2 extends OnBackPressedCallback {
-    public e0_2(MainActivity activity) {
+public final class BackPressCallback extends OnBackPressedCallback {
+    public BackPressCallback(MainActivity activity) {
         super(true);
     }
 
