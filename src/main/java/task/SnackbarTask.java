@@ -3,8 +3,7 @@ package task;
 import ads.controller.GameManager;
 
 /**
- * GameManager.showDelayedMessage's posted task (kind 5 of an R8 lambda group): it shows the
- * message bar.
+ * GameManager.showDelayedMessage's posted task: it shows the message bar.
  */
 public final class SnackbarTask implements Runnable {
     public final GameManager game;

@@ -3,7 +3,7 @@ package text;
 import ads.controller.GameManager;
 
 /**
- * R8's outline of GameManager's "name, separator, suffix" strings.
+ * Builds GameManager's "name, separator, suffix" strings.
  */
 public final class StringFormatter {
     public static String format(GameManager game, int resId, String fallback, String separator, String suffix) {
