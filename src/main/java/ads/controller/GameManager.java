@@ -296,9 +296,8 @@ final public class GameManager {
                 view.drawThread = new DrawThread(view, view.holder);
             if (view.drawThread != null) {
                 view.drawThread.paused.compareAndSet(true, false);
-                // The surface is marked not ready so that drawing waits until the surface callback
-                // confirms it again.
-                view.surfaceReady.set(false);
+                // The view is no longer marked stopped, so that it takes touches again.
+                view.stopped.set(false);
                 view.setClickable(true);
                 view.drawThread.running.set(true);
                 // iniciar thread si no estaba vivo

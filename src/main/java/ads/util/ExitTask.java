@@ -42,7 +42,7 @@ public final class ExitTask extends TaskHandle {
                                 // in this block is ignored so that the exit itself still goes
                                 // ahead.
                                 board.setClickable(false);
-                                board.surfaceReady.set(true);
+                                board.stopped.set(true);
                                 board.pauseDrawing();
 				gameM.releaseSounds();
 

@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicReference;
   extends SurfaceView
   implements SurfaceHolder.Callback
  {
-   public final AtomicBoolean surfaceReady = new AtomicBoolean( false );
+   public final AtomicBoolean stopped = new AtomicBoolean( false );
    public final Object drawLock = new Object();
    public final SurfaceHolder holder = getHolder();
    public final Handler handler;
@@ -238,9 +238,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
    public final synchronized boolean isInputBlocked()
    {
-     // True only once surfaceReady is set, which stopThread does, while a listener exists with no
+     // True only once stopped is set, which stopThread does, while a listener exists with no
      // current target.
-     return surfaceReady.get() && touchListener != null && touchListener.currentTarget.get() == null;
+     return stopped.get() && touchListener != null && touchListener.currentTarget.get() == null;
    }
 
    public Stopwatch getTimer()
@@ -271,7 +271,7 @@ import java.util.concurrent.atomic.AtomicReference;
        if( drawThread != null )
        {
          setClickable( false );
-         surfaceReady.set( true );
+         stopped.set( true );
          drawThread.running.set( false );
          drawThread.paused.compareAndSet( false, true );
          if( timer != null && timer.running != null )
@@ -475,7 +475,7 @@ import java.util.concurrent.atomic.AtomicReference;
    public final void surfaceCreated( final SurfaceHolder holder )
    {
      setClickable( true );
-     surfaceReady.set( false );
+     stopped.set( false );
      setFocusable( true );
      setFocusableInTouchMode( true );
      requestFocus();
