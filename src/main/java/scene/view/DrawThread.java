@@ -28,9 +28,7 @@ import java.util.concurrent.locks.ReentrantLock;
    @Override
    public final void run()
    {
-     // Despite the names, both timestamps are in nanoseconds; only timeDiff is turned into
-     // milliseconds.
-     long timeMillis = System.nanoTime(), currentTimeMillis;
+     long lastNanos = System.nanoTime(), nowNanos;
      long timeDiff;
      // Runs until interrupted or until running is cleared; running starts false, so the owner has
      // to set it before start() or the loop exits at once.
@@ -46,15 +44,15 @@ import java.util.concurrent.locks.ReentrantLock;
          } catch( Exception | AssertionError ignored )
          {}
          // Idle time is not handed to the ticks, so the first frame after a pause is one frame.
-         timeMillis = System.nanoTime();
+         lastNanos = System.nanoTime();
          continue;
        }
        if( !Thread.currentThread().isInterrupted() && running.get() )
        {
-         currentTimeMillis = System.nanoTime();
+         nowNanos = System.nanoTime();
          // Example: readings 48,000,000 ns apart give timeDiff 48. The remainder under a
          // millisecond is kept for the next frame.
-         timeDiff = ( currentTimeMillis - timeMillis ) / 1000000;
+         timeDiff = ( nowNanos - lastNanos ) / 1000000;
          for( Tickable t: scene.updatables )
          {
            // A tick that throws is skipped alone, so the others still run.
@@ -116,7 +114,7 @@ import java.util.concurrent.locks.ReentrantLock;
              {}
              // Sleeps out the rest of a 16 ms frame; a frame that took 16 ms or longer does not
              // sleep.
-             long elapsedNanos = System.nanoTime() - currentTimeMillis;
+             long elapsedNanos = System.nanoTime() - nowNanos;
              long elapsedMillis = elapsedNanos / 1000000;
              long targetFrameTime = 16;
              long sleepTime = targetFrameTime - elapsedMillis;
@@ -128,7 +126,7 @@ import java.util.concurrent.locks.ReentrantLock;
          }
          // Moves forward even when the lock was missed, by the whole milliseconds handed to the
          // ticks, so the next timeDiff covers one frame and no time is lost.
-         timeMillis = currentTimeMillis - ( currentTimeMillis - timeMillis ) % 1000000;
+         lastNanos = nowNanos - ( nowNanos - lastNanos ) % 1000000;
        }
      }
    }
