@@ -73,24 +73,24 @@ public class ColorTile extends Sprite {
     }
 
     /** Pressed look. */
-    public void refreshLayout() {
+    public void showPressed() {
         pressed = true;
         refresh();
     }
 
     /** Released look. */
-    public void resetLayout() {
+    public void showReleased() {
         pressed = false;
         refresh();
     }
 
     @Override
     public void onAttach() {
-        refreshLayout();
+        showPressed();
     }
 
     @Override
     public void onDetach() {
-        resetLayout();
+        showReleased();
     }
 }

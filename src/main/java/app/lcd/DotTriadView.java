@@ -48,14 +48,14 @@ public final class DotTriadView extends ColorTile {
 	}
 
 	@Override
-	public final void resetLayout() {
-		super.resetLayout();
+	public final void showReleased() {
+		super.showReleased();
 		redraw();
 	}
 
 	@Override
-	public final void refreshLayout() {
-		super.refreshLayout();
+	public final void showPressed() {
+		super.showPressed();
 		redraw();
 	}
 }
