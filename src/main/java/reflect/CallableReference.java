@@ -22,13 +22,13 @@ public abstract class CallableReference implements KCallable, Serializable {
     }
 
     /**
-     * Top-level references get the PackageReference that Reflection.a builds; all others get a
-     * ClassReference for the owner class.
+     * Top-level references get the PackageReference that Reflection.getOrCreateKotlinPackage
+     * builds; all others get a ClassReference for the owner class.
      */
     public final ClassBasedDeclarationContainer getOwner() {
         Class o = owner;
         if (isTopLevel) {
-            return Reflection.a(o);
+            return Reflection.getOrCreateKotlinPackage(o);
         } else {
             return new ClassReference(o);
         }

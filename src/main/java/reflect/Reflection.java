@@ -3,7 +3,7 @@ package reflect;
 public abstract class Reflection {
     public static final ReflectionFactory factory;
 
-    public static PackageReference a(Class jClass) {
+    public static PackageReference getOrCreateKotlinPackage(Class jClass) {
         return new PackageReference(jClass);
     }
 
