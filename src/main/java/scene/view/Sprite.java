@@ -260,12 +260,12 @@ import java.util.concurrent.atomic.AtomicReference;
        // their relative positions.
        final float dX = x - getX();
        final float dY = y - getY();
-       final PointF pending = (PointF)position.pending;
-       final AtomicReference current = (AtomicReference)position.point;
+       final PointF pending = position.pending;
+       final AtomicReference< PointF > current = position.point;
        PointF previous;
        do
        {
-         previous = (PointF)current.get();
+         previous = current.get();
          // The shared pending point is mutated and then published, so it is reused by reference
          // instead of allocating a new point each move.
          pending.set( x, y );

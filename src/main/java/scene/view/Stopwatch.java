@@ -49,7 +49,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
          millis -= 1000;
          // Post-increment: the check sees the old value, so 59 rolls over to 0 and increments
          // minutes.
-         if( (int)seconds++ >= 59 )
+         if( seconds++ >= 59 )
          {
            seconds = 0;
            minutes++;
