@@ -3,6 +3,7 @@ package ratingview;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.view.Gravity;
 import ads.controller.GameManager;
 import ads.activity.MultiTypeHolder;
 import rc4812.android.senku.R;
@@ -47,7 +48,7 @@ public final class StarRatingView extends ColorTile {
         try {
             // If rendering throws, starsBitmap and starsPos stay null and only the star image is
             // drawn.
-            this.starsBitmap = imageCache.renderTextBitmap(bottomText, textWidth, textHeight, 17, 15.0F * textScale, GameManager.sansTypeface);
+            this.starsBitmap = imageCache.renderTextBitmap(bottomText, textWidth, textHeight, Gravity.CENTER, 15.0F * textScale, GameManager.sansTypeface);
         } catch (Exception e) {
             this.starsBitmap = null;
         } finally {

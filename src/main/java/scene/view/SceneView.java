@@ -8,6 +8,7 @@ import android.graphics.PixelFormat;
 import android.graphics.PorterDuff;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -174,7 +175,7 @@ import java.util.concurrent.atomic.AtomicReference;
      {
        // Events with source 0 or while input is blocked are consumed as handled without being
        // dispatched; otherwise false is returned only when the superclass declines.
-       if( event != null && event.getSource() != 0 && !isInputBlocked() && !super.dispatchTouchEvent( event ) )
+       if( event != null && event.getSource() != InputDevice.SOURCE_UNKNOWN && !isInputBlocked() && !super.dispatchTouchEvent( event ) )
        {
          return false;
        }

@@ -1,6 +1,7 @@
 package rc4812.android.senku;
 
 import android.app.Activity;
+import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -78,7 +79,7 @@ public class MainActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // The theme must be set before super.onCreate so the window is built with it.
         setTheme(R.style.TranslucentTheme);
-        getDelegate().requestWindowFeature(1);
+        getDelegate().requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         v0_2.a(getWindow());
         keepScreenOn();
@@ -93,11 +94,11 @@ public class MainActivity extends AppCompatActivity {
             manager.selectedPiece.set(null);
             manager.newGame = false;
         }
-        ConstraintLayout.LayoutParams rootParams = new ConstraintLayout.LayoutParams(-1, -1);
-        rootParams.startToStart = 0;
-        rootParams.endToEnd = 0;
-        rootParams.topToTop = 0;
-        rootParams.bottomToBottom = 0;
+        ConstraintLayout.LayoutParams rootParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT);
+        rootParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+        rootParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+        rootParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+        rootParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
         (manager.rootLayout = new ConstraintLayout(manager.activity)).setId(View.generateViewId());
         manager.rootLayout.setBackgroundColor(ColorPicker.currentColor);
         manager.rootLayout.setLayoutParams(rootParams);
@@ -111,23 +112,23 @@ public class MainActivity extends AppCompatActivity {
         // the margins are applied and only three edges are pinned, which one is left free
         // depending on orientation.
         if (topMargin <= 0 && metrics.insetBottom <= 0 && metrics.insetLeft <= 0 && metrics.insetRight <= 0) {
-            containerParams.startToStart = 0;
-            containerParams.endToEnd = 0;
-            containerParams.topToTop = 0;
-            containerParams.bottomToBottom = 0;
+            containerParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+            containerParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+            containerParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+            containerParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
         } else {
             containerParams.topMargin = topMargin;
             containerParams.bottomMargin = metrics.insetBottom;
             containerParams.setMarginStart(metrics.insetLeft);
             containerParams.setMarginEnd(manager.displayScale.insetRight);
             if (manager.displayScale.portrait) {
-                containerParams.topToTop = 0;
-                containerParams.startToStart = 0;
-                containerParams.endToEnd = 0;
+                containerParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+                containerParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+                containerParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
             } else {
-                containerParams.startToStart = 0;
-                containerParams.topToTop = 0;
-                containerParams.bottomToBottom = 0;
+                containerParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+                containerParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+                containerParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
             }
         }
         (manager.gameContainer = new RelativeLayout(manager.activity)).setId(View.generateViewId());
@@ -154,8 +155,7 @@ public class MainActivity extends AppCompatActivity {
             // being rebuilt.
             Activity activity = manager.activity;
             adSession.activity = activity;
-            // Stream 3 is AudioManager.STREAM_MUSIC, so the volume keys adjust game audio.
-            activity.setVolumeControlStream(3);
+            activity.setVolumeControlStream(AudioManager.STREAM_MUSIC);
         }
         MultiTypeHolder typeHolder = manager.imageLoader;
         // The holder outlives the activity, so only its activity reference is refreshed when it
