@@ -72,7 +72,6 @@ import creation.Extras;
 import creation.Initializer;
 import edittext.EditTextHelper;
 import geometry.Geometry;
-import gmsclient.BaseClient;
 import instance.InstanceProvider;
 import metrics.LoadTimer;
 import parcel.ParcelHelper;
@@ -297,7 +296,7 @@ public class MultiTypeHolder
 	public void accept(final Object client, final Object source) {
 		try {
 			final Parcelable telemetryData = (TelemetryData) this.value;
-			final BaseClient baseClient = (zap) client;
+			final BaseGmsClient baseClient = (zap) client;
 			final com.google.android.gms.tasks.TaskCompletionSource completion = (com.google.android.gms.tasks.TaskCompletionSource) source;
 			final com.google.android.gms.common.api.a_2 api = TelemetryClient.api;
 			final sc service = (TelemetryService) baseClient.getService();

@@ -45,7 +45,6 @@ import consent.ConsentStore;
 import flags.AdConfig;
 import forms.FormLoadCallback;
 import globals.AppGlobals;
-import gmsclient.BaseClient;
 import grid.GridBoard;
 import hooks.RuntimeHook;
 import app.pattern.BoardBase;
@@ -59,6 +58,7 @@ import com.google.android.gms.ads.internal.overlay.zzc;
 import com.google.android.gms.ads.internal.overlay.zzz;
 import com.google.android.gms.ads.internal.util.client.k_2;
 import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.internal.ads.fe;
 import com.google.android.gms.internal.ads.ig;
 import com.google.android.gms.internal.ads.la0;
@@ -670,7 +670,7 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
     @Override
     public void accept(Object object, Object object2) throws RemoteException
     {
-        BaseClient client = (zzd) object;
+        BaseGmsClient client = (zzd) object;
         final TaskCompletionSource completionSource = (TaskCompletionSource) object2;
         final AppSetServiceProxy service;
         service = (AppSetServiceProxy) client.getService();

@@ -1,9 +1,17 @@
 package com.google.android.gms.common.internal.service;
 
-import gmsclient.BaseClient;
+import android.content.Context;
+import android.os.IInterface;
+import android.os.Looper;
+
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 /**
- * Stand-in for Play Services' telemetry client (an R8 name); a client with no service.
+ * Stand-in for Play Services' telemetry client; a client with no service.
  */
-public class zap extends BaseClient {
+public abstract class zap extends BaseGmsClient<IInterface> {
+    protected zap(Context context, Looper looper, int gCoreServiceId, BaseConnectionCallbacks connectionCallbacks,
+            BaseOnConnectionFailedListener connectionFailedListener, String realClientName) {
+        super(context, looper, gCoreServiceId, connectionCallbacks, connectionFailedListener, realClientName);
+    }
 }
