@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -56,7 +57,6 @@ import rc4812.android.senku.admobAdsLib.AdsResultHandler;
 
 import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments;
 import accessibility.LegacyNodeProvider;
-import accessibility.NodeInfo;
 import accessibility.NodeProviderApi26;
 import adload.AdLoadCallback;
 import adrequest.AdLoadRequest;
@@ -349,11 +349,11 @@ public class MultiTypeHolder
 		return model;
 	}
 
-	public NodeInfo getEmptyHolder(final int id) {
+	public AccessibilityNodeInfoCompat getEmptyHolder(final int id) {
 		return null;
 	}
 
-	public NodeInfo getFallbackHolder(final int id) {
+	public AccessibilityNodeInfoCompat getFallbackHolder(final int id) {
 		return null;
 	}
 
