@@ -49,7 +49,6 @@ import java.util.Objects;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import rc4812.android.senku.R;
@@ -556,7 +555,6 @@ public class MultiTypeHolder
 		else {
 			width = view.getWidth();
 		}
-		final WeakHashMap viewMap = androidx.core.view.o0.a;
 		view.offsetLeftAndRight(width);
 		view.setAlpha(0.0f);
 		final DismissListener listener = swipeDismissBehavior.f;
