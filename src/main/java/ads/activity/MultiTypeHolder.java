@@ -73,10 +73,8 @@ import edittext.EditTextHelper;
 import geometry.Geometry;
 import instance.InstanceProvider;
 import metrics.LoadTimer;
-import parcel.ParcelHelper;
 import shapes.ShapePath;
 import swipe.DismissListener;
-import telemetry.TelemetryClient;
 import telemetry.TelemetryService;
 import textview.TextViewHelper;
 
@@ -297,12 +295,10 @@ public class MultiTypeHolder
 			final Parcelable telemetryData = (TelemetryData) this.value;
 			final BaseGmsClient baseClient = (zap) client;
 			final com.google.android.gms.tasks.TaskCompletionSource completion = (com.google.android.gms.tasks.TaskCompletionSource) source;
-			final com.google.android.gms.common.api.a_2 api = TelemetryClient.api;
 			final sc service = (TelemetryService) baseClient.getService();
 			service.getClass();
 			final Parcel obtain = Parcel.obtain();
 			obtain.writeInterfaceToken(service.g);
-			final int flag = ParcelHelper.flag;
 			if (telemetryData == null) {
 				obtain.writeInt(0);
 			}
