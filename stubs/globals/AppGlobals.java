@@ -1,7 +1,6 @@
 package globals;
 
 import adsutil.OverlayLauncher;
-import app.shapestate.OverlayUtils;
 
 /**
  * Stand-in for the ads SDK's globals; only the members OverlayUtils calls.
@@ -10,7 +9,6 @@ public class AppGlobals {
     public static final AppGlobals INSTANCE = new AppGlobals();
     public final OverlayLauncher launcher = new OverlayLauncher();
     public final ErrorReporter errorReporter = new ErrorReporter();
-    public OverlayUtils overlayUtils;
 
     public static class ErrorReporter {
         public void report(Throwable error, String where) {

@@ -36,7 +36,6 @@ import adsutil.OverlayLauncher;
 import appset.AppSetCallback;
 import appset.AppSetConfig;
 import appset.AppSetServiceProxy;
-import appset.ParcelUtil;
 import consent.ConsentChecks;
 import consent.ConsentHolder;
 import consent.ConsentSource;
@@ -468,7 +467,6 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
 
     public static CookieManager getCookieManager() {
         AppGlobals appGlobals = AppGlobals.INSTANCE;
-        OverlayLauncher launcher = appGlobals.launcher;
         int myUid = android.os.Process.myUid();
         // root and system processes get no cookie manager
         if (myUid == 0 || myUid == 1000) {
@@ -502,7 +500,6 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
             }
             Activity activity = adOverlayInfoParcel.h.zzj();
             zzc openRequest = adOverlayInfoParcel.e;
-            OverlayUtils overlayUtils = AppGlobals.INSTANCE.overlayUtils;
             launchOpenRequest((openRequest == null || !openRequest.n || activity == null) ? context : activity, adOverlayInfoParcel.e, adOverlayInfoParcel.m, openRequest == null ? null : openRequest.m, reporter, adOverlayInfoParcel.u);
             return;
         }
@@ -521,10 +518,8 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
         // The vg.Id flag selects the tracked start, which also receives the reporter and the
         // source tag u.
         if (((Boolean) AdConfig.INSTANCE.values.get(vg.Id)).booleanValue()) {
-            OverlayLauncher launcher = AppGlobals.INSTANCE.launcher;
             OverlayLauncher.startActivityTracked(context, intent, reporter, adOverlayInfoParcel.u);
         } else {
-            OverlayLauncher launcher = AppGlobals.INSTANCE.launcher;
             OverlayLauncher.startActivity(context, intent);
         }
     }
@@ -560,10 +555,8 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
             sb.append(uri);
             AppLog.log(sb.toString());
             if (((Boolean) AdConfig.INSTANCE.values.get(vg.Id)).booleanValue()) {
-                OverlayLauncher launcher = AppGlobals.INSTANCE.launcher;
                 OverlayLauncher.startActivityTracked(context, intent, reporter, sourceTag);
             } else {
-                OverlayLauncher launcher = AppGlobals.INSTANCE.launcher;
                 OverlayLauncher.startActivity(context, intent);
             }
             if (launchListener != null) {
@@ -640,7 +633,6 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
             viewIntent.addFlags(268435456);
             viewIntent.putExtra("android.support.customtabs.extra.user_opt_out", true);
         } else if (((Boolean) AdConfig.INSTANCE.values.get(vg.Q4)).booleanValue()) {
-            OverlayLauncher launcher = AppGlobals.INSTANCE.launcher;
             OverlayLauncher.addCustomTabsExtras(context, viewIntent);
         }
         return launchIntent(context, viewIntent, launchListener, resultListener, openRequest.n, reporter, sourceTag);
@@ -679,7 +671,6 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
         service.getClass();
         Parcel data = android.os.Parcel.obtain();
         data.writeInterfaceToken("com.google.android.gms.appset.internal.IAppSetService");
-        int marker = ParcelUtil.marker;
         data.writeInt(1);
         appSetRequest.writeToParcel(data, 0);
         data.writeStrongBinder(callback);
