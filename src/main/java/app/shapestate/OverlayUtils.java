@@ -651,7 +651,7 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
 
     @Override
     public void onFormLoadFailed(androidx.core.provider.l_2 error) {
-        Log.e("UserMessagingPlatform", "Failed to load and cache a form, error=".concat(String.valueOf((String) error.f)));
+        Log.e("UserMessagingPlatform", "Failed to load and cache a form, error=".concat(String.valueOf(error.f)));
     }
 
     /**
