@@ -14,7 +14,7 @@ public class InstanceProvider implements zzdr {
     }
 
     @Override
-    public Object zza_2() {
+    public Object get() {
         return instance;
     }
 }

@@ -20,9 +20,9 @@ public class CachedProvider implements zzdr {
     }
 
     @Override
-    public synchronized Object zza_2() {
+    public synchronized Object get() {
         if (!made) {
-            value = provider.zza_2();
+            value = provider.get();
             made = true;
         }
         return value;

@@ -10,7 +10,7 @@ public class d0_2 implements zzdr {
     }
 
     @Override
-    public Object zza_2() {
+    public Object get() {
         return null;
     }
 }

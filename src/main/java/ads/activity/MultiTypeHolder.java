@@ -584,7 +584,7 @@ public class MultiTypeHolder
 
 	@Override
 	public Payload zza() {
-		return (Payload) ((MultiTypeHolder) this.value).zza_2();
+		return (Payload) ((MultiTypeHolder) this.value).get();
 	}
 
 	/**
@@ -607,18 +607,18 @@ public class MultiTypeHolder
 	 * fills it throws IllegalStateException.
 	 */
 	@Override
-	public Object zza_2() {
+	public Object get() {
 		switch (this.kind) {
 			default: {
 				final CachedProvider provider = (CachedProvider) this.value;
 				if (provider == null) {
 					throw new IllegalStateException();
 				}
-				return provider.zza_2();
+				return provider.get();
 			}
 			// Kind 5 unwraps its provider and wraps the result as the Application.
 			case 5:
-				return new ApplicationWrapper((Application) ((zzdr) this.value).zza_2());
+				return new ApplicationWrapper((Application) ((zzdr) this.value).get());
 			case 4:
 				final Settings settings = Defaults.settings;
 				Preconditions.checkNotNull(settings);

@@ -5,5 +5,5 @@ package com.google.android.gms.internal.consent_sdk;
  * calls.
  */
 public interface zzdr {
-    Object zza_2();
+    Object get();
 }
