@@ -506,7 +506,7 @@ public class MultiTypeHolder
 
 	@Override
 	public void onSignOutComplete() {
-		((ApiManager) this.value).owner.handler.post(new androidx.activity.i_2(24, this));
+		((ApiManager) this.value).owner.handler.post(new androidx.activity.SignOutTask(24, this));
 	}
 
 	/**
