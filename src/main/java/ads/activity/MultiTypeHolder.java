@@ -332,10 +332,10 @@ public class MultiTypeHolder
 	public ViewModel create(final Class modelClass, final Extras extras) {
 		Checks.checkNotNullParameter(modelClass, "modelClass");
 		Checks.checkNotNullParameter(extras, "extras");
-		androidx.lifecycle.k0_2 model = null;
+		androidx.lifecycle.SavedStateHandlesVM model = null;
 		for (final Initializer initializer : (Initializer[]) this.value) {
 			if (initializer.modelClass.equals(modelClass)) {
-				model = new androidx.lifecycle.k0_2();
+				model = new androidx.lifecycle.SavedStateHandlesVM();
 			}
 		}
 		if (model == null) {

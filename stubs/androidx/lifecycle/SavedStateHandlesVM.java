@@ -1,0 +1,7 @@
+package androidx.lifecycle;
+
+/**
+ * Stand-in for the view model that newer androidx lifecycle's initializer makes.
+ */
+public class SavedStateHandlesVM extends ViewModel {
+}
