@@ -1,10 +1,10 @@
 package callbacks;
 
-import androidx.core.provider.l_2;
+import androidx.core.provider.FormError;
 
 /**
  * Stand-in for a result listener MultiTypeHolder implements; only that member.
  */
 public interface ResultListener {
-    void onResult(l_2 result);
+    void onResult(FormError result);
 }

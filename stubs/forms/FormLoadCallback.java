@@ -1,10 +1,10 @@
 package forms;
 
-import androidx.core.provider.l_2;
+import androidx.core.provider.FormError;
 
 /**
  * Stand-in for the User Messaging Platform's form-load failure listener; only the members OverlayUtils calls.
  */
 public interface FormLoadCallback {
-    void onFormLoadFailed(l_2 error);
+    void onFormLoadFailed(FormError error);
 }

@@ -279,7 +279,7 @@ public class MultiTypeHolder
 	}
 
 	@Override
-	public void onResult(final androidx.core.provider.l_2 result) {
+	public void onResult(final androidx.core.provider.FormError result) {
 		((AdsResultHandler) this.value).onResult(result);
 	}
 

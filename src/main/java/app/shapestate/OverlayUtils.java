@@ -650,7 +650,7 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
     }
 
     @Override
-    public void onFormLoadFailed(androidx.core.provider.l_2 error) {
+    public void onFormLoadFailed(androidx.core.provider.FormError error) {
         Log.e("UserMessagingPlatform", "Failed to load and cache a form, error=".concat(String.valueOf(error.f)));
     }
 
