@@ -25,7 +25,7 @@ public final class FontUpdateCallback extends AnimUtils {
     @Override
     public final void onRetrieved(Typeface result, boolean fallbackOccurred) {
         if (!cancelled) {
-            com.google.android.material.internal.b_2 view = (com.google.android.material.internal.b_2) holder.view;
+            com.google.android.material.internal.CollapsingTextHelper view = (com.google.android.material.internal.CollapsingTextHelper) holder.view;
             if (view.l(result)) view.j(false);
         }
     }
@@ -34,7 +34,7 @@ public final class FontUpdateCallback extends AnimUtils {
     public final void onFailed(int reason) {
         // 加载失败时使用后备字体。
         if (!cancelled) {
-            com.google.android.material.internal.b_2 view = (com.google.android.material.internal.b_2) holder.view;
+            com.google.android.material.internal.CollapsingTextHelper view = (com.google.android.material.internal.CollapsingTextHelper) holder.view;
             // A failure applies the fallback typeface passed at construction, and the reason code
             // is ignored.
             if (view.l(this.typeface)) view.j(false);

@@ -3,10 +3,10 @@ package com.google.android.material.internal;
 import android.graphics.Typeface;
 
 /**
- * Stand-in for Material Components' CollapsingTextHelper (R8 name b_2): l sets the typeface and
- * tells whether it changed, j redoes the text layout (none here).
+ * Stand-in for Material Components' CollapsingTextHelper: l sets the typeface and tells whether
+ * it changed, j redoes the text layout (none here).
  */
-public class b_2 {
+public class CollapsingTextHelper {
     public Typeface typeface;
 
     public boolean l(Typeface typeface) {
