@@ -1,4 +1,4 @@
-// Stand-in for Material Components' Snackbar (no Material package builds here, NOTES §2): a bar
+// Stand-in for Material Components' Snackbar (no Material package builds here): a bar
 // over the content view that shows one text until it is dismissed.
 package snackbar;
 

@@ -1,5 +1,5 @@
-// Stand-in for Material Components' Snackbar.SnackbarLayout (no Material package builds here,
-// NOTES §2): the bar's frame, holding one SnackbarContentLayout.
+// Stand-in for Material Components' Snackbar.SnackbarLayout (no Material package builds here):
+// the bar's frame, holding one SnackbarContentLayout.
 package snackbar;
 
 import android.content.Context;

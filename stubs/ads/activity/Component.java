@@ -1,8 +1,8 @@
 package ads.activity;
 
 /**
- * Stand-in for the User Messaging Platform SDK's component (R8 moved its classes here): the
- * providers MultiTypeHolder wires together, and the parent component.
+ * Stand-in for the User Messaging Platform SDK's component: the providers MultiTypeHolder wires
+ * together, and the parent component.
  */
 public class Component {
     public Object applicationProvider;

@@ -1,8 +1,8 @@
 package androidx.lifecycle;
 
 /**
- * Stand-in for the default ViewModelProvider.Factory.create(Class) of newer androidx lifecycle
- * (an R8 name): a factory without it cannot make the class.
+ * Stand-in for the default ViewModelProvider.Factory.create(Class) of newer androidx lifecycle:
+ * a factory without it cannot make the class.
  */
 public final class r0_2 {
     private r0_2() {

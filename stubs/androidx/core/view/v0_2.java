@@ -1,5 +1,5 @@
 // Stand-in for WindowCompat.setDecorFitsSystemWindows(window, false) of androidx.core 1.5+, newer
-// than the core 1.3.2 that aapt v1 builds here (NOTES §1, §2): the window draws behind the bars.
+// than the core 1.3.2 that aapt v1 builds here: the window draws behind the bars.
 package androidx.core.view;
 
 import android.os.Build;

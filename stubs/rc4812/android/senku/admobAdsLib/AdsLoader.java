@@ -1,4 +1,4 @@
-// Stand-in for the game's AdMob banner loader (Play Services ads is not served here, NOTES §2):
+// Stand-in for the game's AdMob banner loader (Play Services ads is not served here):
 // it keeps the calls the game makes and loads and shows no ad.
 package rc4812.android.senku.admobAdsLib;
 

@@ -1,4 +1,4 @@
-// Stand-in for the game's ad start-up task (Play Services ads is not served here, NOTES §2):
+// Stand-in for the game's ad start-up task (Play Services ads is not served here):
 // kind 1 asks the loader for its banner, which loads nothing.
 package rc4812.android.senku.admobAdsLib;
 

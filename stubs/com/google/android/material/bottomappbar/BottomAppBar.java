@@ -8,7 +8,7 @@ import app.fab.impl.FabShapeDrawable;
 
 /**
  * Stand-in for Material Components' BottomAppBar: only the members app/fab/impl calls, under the
- * R8 names it uses (h0 = FAB anchor mode, c0 = background shape drawable, y = top edge).
+ * short names it uses (h0 = FAB anchor mode, c0 = background shape drawable, y = top edge).
  */
 public class BottomAppBar extends Toolbar {
     public int h0;

@@ -1,8 +1,7 @@
 package com.google.android.material.bottomappbar;
 
 /**
- * Stand-in for Material Components' BottomAppBar FAB transformation callback (R8 name b_2); e is
- * its bar.
+ * Stand-in for Material Components' BottomAppBar FAB transformation callback; e is its bar.
  */
 public final class b_2 {
     public final BottomAppBar e;

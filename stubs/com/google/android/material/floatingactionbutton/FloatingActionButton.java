@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 
 /**
  * Stand-in for Material Components' FloatingActionButton: only the members app/fab/impl calls,
- * under the R8 names it uses (o = compat padding on, p = shadow padding, m = image padding,
+ * under the short names it uses (o = compat padding on, p = shadow padding, m = image padding,
  * b = set the background past the button's own override).
  */
 public class FloatingActionButton extends ImageButton {

@@ -1,5 +1,5 @@
-// Stand-in for Material Components' SnackbarContentLayout (no Material package builds here,
-// NOTES §2): the row that holds the message text (id R.id.snackbar_text, the app's own id).
+// Stand-in for Material Components' SnackbarContentLayout (no Material package builds here):
+// the row that holds the message text (id R.id.snackbar_text, the app's own id).
 package com.google.android.material.snackbar;
 
 import android.content.Context;

@@ -5,7 +5,7 @@ import android.content.Context;
 import adload.AdLoadCallback;
 
 /**
- * Stand-in for the ads SDK's ad query loader (an R8 name); it loads nothing.
+ * Stand-in for the ads SDK's ad query loader; it loads nothing.
  */
 public class mo {
     public mo(Context context, int format, Object params) {

@@ -6,8 +6,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Stand-in for the ads SDK's base binder proxy (R8 name sc): it holds the remote binder (f) and
- * its interface descriptor (g), starts request parcels and sends them.
+ * Stand-in for the ads SDK's base binder proxy: it holds the remote binder (f) and its interface
+ * descriptor (g), starts request parcels and sends them.
  */
 public class sc implements IInterface {
     public final IBinder f;

@@ -3,9 +3,9 @@ package com.google.android.gms.internal.ads;
 import app.shapestate.ShapeModel;
 
 /**
- * Stand-in for Material Components' state-list shape builder, which R8 moved here (name wl):
- * a = number of states, b = default shape, c = state sets, d = shapes, e..h = corner overrides
- * (top left, top right, bottom right, bottom left).
+ * Stand-in for Material Components' state-list shape builder: a = number of states, b = default
+ * shape, c = state sets, d = shapes, e..h = corner overrides (top left, top right, bottom right,
+ * bottom left).
  */
 public final class wl {
     public int a;

@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.ads;
 
 /**
- * Stand-in for the ads SDK's feature flag holder (an R8 name): j is a flag that is off.
+ * Stand-in for the ads SDK's feature flag holder: j is a flag that is off.
  */
 public class yh {
     public static final yh j = new yh();
