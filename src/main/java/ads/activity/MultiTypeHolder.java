@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -48,7 +49,6 @@ import java.util.Objects;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import rc4812.android.senku.R;
@@ -56,7 +56,6 @@ import rc4812.android.senku.admobAdsLib.AdsResultHandler;
 
 import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments;
 import accessibility.LegacyNodeProvider;
-import accessibility.NodeInfo;
 import accessibility.NodeProviderApi26;
 import adload.AdLoadCallback;
 import adrequest.AdLoadRequest;
@@ -72,13 +71,10 @@ import creation.Extras;
 import creation.Initializer;
 import edittext.EditTextHelper;
 import geometry.Geometry;
-import gmsclient.BaseClient;
 import instance.InstanceProvider;
 import metrics.LoadTimer;
-import parcel.ParcelHelper;
 import shapes.ShapePath;
 import swipe.DismissListener;
-import telemetry.TelemetryClient;
 import telemetry.TelemetryService;
 import textview.TextViewHelper;
 
@@ -283,7 +279,7 @@ public class MultiTypeHolder
 	}
 
 	@Override
-	public void onResult(final androidx.core.provider.l_2 result) {
+	public void onResult(final androidx.core.provider.FormError result) {
 		((AdsResultHandler) this.value).onResult(result);
 	}
 
@@ -297,14 +293,12 @@ public class MultiTypeHolder
 	public void accept(final Object client, final Object source) {
 		try {
 			final Parcelable telemetryData = (TelemetryData) this.value;
-			final BaseClient baseClient = (zap) client;
+			final BaseGmsClient baseClient = (zap) client;
 			final com.google.android.gms.tasks.TaskCompletionSource completion = (com.google.android.gms.tasks.TaskCompletionSource) source;
-			final com.google.android.gms.common.api.a_2 api = TelemetryClient.api;
 			final sc service = (TelemetryService) baseClient.getService();
 			service.getClass();
 			final Parcel obtain = Parcel.obtain();
 			obtain.writeInterfaceToken(service.g);
-			final int flag = ParcelHelper.flag;
 			if (telemetryData == null) {
 				obtain.writeInt(0);
 			}
@@ -338,10 +332,10 @@ public class MultiTypeHolder
 	public ViewModel create(final Class modelClass, final Extras extras) {
 		Checks.checkNotNullParameter(modelClass, "modelClass");
 		Checks.checkNotNullParameter(extras, "extras");
-		androidx.lifecycle.k0_2 model = null;
+		androidx.lifecycle.SavedStateHandlesVM model = null;
 		for (final Initializer initializer : (Initializer[]) this.value) {
 			if (initializer.modelClass.equals(modelClass)) {
-				model = new androidx.lifecycle.k0_2();
+				model = new androidx.lifecycle.SavedStateHandlesVM();
 			}
 		}
 		if (model == null) {
@@ -350,11 +344,11 @@ public class MultiTypeHolder
 		return model;
 	}
 
-	public NodeInfo getEmptyHolder(final int id) {
+	public AccessibilityNodeInfoCompat getEmptyHolder(final int id) {
 		return null;
 	}
 
-	public NodeInfo getFallbackHolder(final int id) {
+	public AccessibilityNodeInfoCompat getFallbackHolder(final int id) {
 		return null;
 	}
 
@@ -512,7 +506,7 @@ public class MultiTypeHolder
 
 	@Override
 	public void onSignOutComplete() {
-		((ApiManager) this.value).owner.handler.post(new androidx.activity.i_2(24, this));
+		((ApiManager) this.value).owner.handler.post(new androidx.activity.SignOutTask(24, this));
 	}
 
 	/**
@@ -557,7 +551,6 @@ public class MultiTypeHolder
 		else {
 			width = view.getWidth();
 		}
-		final WeakHashMap viewMap = androidx.core.view.o0.a;
 		view.offsetLeftAndRight(width);
 		view.setAlpha(0.0f);
 		final DismissListener listener = swipeDismissBehavior.f;
@@ -591,7 +584,7 @@ public class MultiTypeHolder
 
 	@Override
 	public Payload zza() {
-		return (Payload) ((MultiTypeHolder) this.value).zza_2();
+		return (Payload) ((MultiTypeHolder) this.value).get();
 	}
 
 	/**
@@ -614,18 +607,18 @@ public class MultiTypeHolder
 	 * fills it throws IllegalStateException.
 	 */
 	@Override
-	public Object zza_2() {
+	public Object get() {
 		switch (this.kind) {
 			default: {
 				final CachedProvider provider = (CachedProvider) this.value;
 				if (provider == null) {
 					throw new IllegalStateException();
 				}
-				return provider.zza_2();
+				return provider.get();
 			}
 			// Kind 5 unwraps its provider and wraps the result as the Application.
 			case 5:
-				return new ApplicationWrapper((Application) ((zzdr) this.value).zza_2());
+				return new ApplicationWrapper((Application) ((zzdr) this.value).get());
 			case 4:
 				final Settings settings = Defaults.settings;
 				Preconditions.checkNotNull(settings);

@@ -36,7 +36,6 @@ import adsutil.OverlayLauncher;
 import appset.AppSetCallback;
 import appset.AppSetConfig;
 import appset.AppSetServiceProxy;
-import appset.ParcelUtil;
 import consent.ConsentChecks;
 import consent.ConsentHolder;
 import consent.ConsentSource;
@@ -45,7 +44,6 @@ import consent.ConsentStore;
 import flags.AdConfig;
 import forms.FormLoadCallback;
 import globals.AppGlobals;
-import gmsclient.BaseClient;
 import grid.GridBoard;
 import hooks.RuntimeHook;
 import app.pattern.BoardBase;
@@ -59,6 +57,7 @@ import com.google.android.gms.ads.internal.overlay.zzc;
 import com.google.android.gms.ads.internal.overlay.zzz;
 import com.google.android.gms.ads.internal.util.client.k_2;
 import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.internal.ads.fe;
 import com.google.android.gms.internal.ads.ig;
 import com.google.android.gms.internal.ads.la0;
@@ -468,7 +467,6 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
 
     public static CookieManager getCookieManager() {
         AppGlobals appGlobals = AppGlobals.INSTANCE;
-        OverlayLauncher launcher = appGlobals.launcher;
         int myUid = android.os.Process.myUid();
         // root and system processes get no cookie manager
         if (myUid == 0 || myUid == 1000) {
@@ -502,7 +500,6 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
             }
             Activity activity = adOverlayInfoParcel.h.zzj();
             zzc openRequest = adOverlayInfoParcel.e;
-            OverlayUtils overlayUtils = AppGlobals.INSTANCE.overlayUtils;
             launchOpenRequest((openRequest == null || !openRequest.n || activity == null) ? context : activity, adOverlayInfoParcel.e, adOverlayInfoParcel.m, openRequest == null ? null : openRequest.m, reporter, adOverlayInfoParcel.u);
             return;
         }
@@ -521,10 +518,8 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
         // The vg.Id flag selects the tracked start, which also receives the reporter and the
         // source tag u.
         if (((Boolean) AdConfig.INSTANCE.values.get(vg.Id)).booleanValue()) {
-            OverlayLauncher launcher = AppGlobals.INSTANCE.launcher;
             OverlayLauncher.startActivityTracked(context, intent, reporter, adOverlayInfoParcel.u);
         } else {
-            OverlayLauncher launcher = AppGlobals.INSTANCE.launcher;
             OverlayLauncher.startActivity(context, intent);
         }
     }
@@ -560,10 +555,8 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
             sb.append(uri);
             AppLog.log(sb.toString());
             if (((Boolean) AdConfig.INSTANCE.values.get(vg.Id)).booleanValue()) {
-                OverlayLauncher launcher = AppGlobals.INSTANCE.launcher;
                 OverlayLauncher.startActivityTracked(context, intent, reporter, sourceTag);
             } else {
-                OverlayLauncher launcher = AppGlobals.INSTANCE.launcher;
                 OverlayLauncher.startActivity(context, intent);
             }
             if (launchListener != null) {
@@ -640,7 +633,6 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
             viewIntent.addFlags(268435456);
             viewIntent.putExtra("android.support.customtabs.extra.user_opt_out", true);
         } else if (((Boolean) AdConfig.INSTANCE.values.get(vg.Q4)).booleanValue()) {
-            OverlayLauncher launcher = AppGlobals.INSTANCE.launcher;
             OverlayLauncher.addCustomTabsExtras(context, viewIntent);
         }
         return launchIntent(context, viewIntent, launchListener, resultListener, openRequest.n, reporter, sourceTag);
@@ -658,8 +650,8 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
     }
 
     @Override
-    public void onFormLoadFailed(androidx.core.provider.l_2 error) {
-        Log.e("UserMessagingPlatform", "Failed to load and cache a form, error=".concat(String.valueOf((String) error.f)));
+    public void onFormLoadFailed(androidx.core.provider.FormError error) {
+        Log.e("UserMessagingPlatform", "Failed to load and cache a form, error=".concat(String.valueOf(error.f)));
     }
 
     /**
@@ -670,7 +662,7 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
     @Override
     public void accept(Object object, Object object2) throws RemoteException
     {
-        BaseClient client = (zzd) object;
+        BaseGmsClient client = (zzd) object;
         final TaskCompletionSource completionSource = (TaskCompletionSource) object2;
         final AppSetServiceProxy service;
         service = (AppSetServiceProxy) client.getService();
@@ -679,7 +671,6 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
         service.getClass();
         Parcel data = android.os.Parcel.obtain();
         data.writeInterfaceToken("com.google.android.gms.appset.internal.IAppSetService");
-        int marker = ParcelUtil.marker;
         data.writeInt(1);
         appSetRequest.writeToParcel(data, 0);
         data.writeStrongBinder(callback);

@@ -8,6 +8,7 @@ import android.graphics.PixelFormat;
 import android.graphics.PorterDuff;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -28,7 +29,7 @@ import java.util.concurrent.atomic.AtomicReference;
   extends SurfaceView
   implements SurfaceHolder.Callback
  {
-   public final AtomicBoolean surfaceReady = new AtomicBoolean( false );
+   public final AtomicBoolean stopped = new AtomicBoolean( false );
    public final Object drawLock = new Object();
    public final SurfaceHolder holder = getHolder();
    public final Handler handler;
@@ -174,7 +175,7 @@ import java.util.concurrent.atomic.AtomicReference;
      {
        // Events with source 0 or while input is blocked are consumed as handled without being
        // dispatched; otherwise false is returned only when the superclass declines.
-       if( event != null && event.getSource() != 0 && !isInputBlocked() && !super.dispatchTouchEvent( event ) )
+       if( event != null && event.getSource() != InputDevice.SOURCE_UNKNOWN && !isInputBlocked() && !super.dispatchTouchEvent( event ) )
        {
          return false;
        }
@@ -238,9 +239,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
    public final synchronized boolean isInputBlocked()
    {
-     // True only once surfaceReady is set, which stopThread does, while a listener exists with no
+     // True only once stopped is set, which stopThread does, while a listener exists with no
      // current target.
-     return surfaceReady.get() && touchListener != null && touchListener.currentTarget.get() == null;
+     return stopped.get() && touchListener != null && touchListener.currentTarget.get() == null;
    }
 
    public Stopwatch getTimer()
@@ -271,7 +272,7 @@ import java.util.concurrent.atomic.AtomicReference;
        if( drawThread != null )
        {
          setClickable( false );
-         surfaceReady.set( true );
+         stopped.set( true );
          drawThread.running.set( false );
          drawThread.paused.compareAndSet( false, true );
          if( timer != null && timer.running != null )
@@ -475,7 +476,7 @@ import java.util.concurrent.atomic.AtomicReference;
    public final void surfaceCreated( final SurfaceHolder holder )
    {
      setClickable( true );
-     surfaceReady.set( false );
+     stopped.set( false );
      setFocusable( true );
      setFocusableInTouchMode( true );
      requestFocus();
