@@ -15,24 +15,24 @@ public abstract class BoardLayouts {
     public static final BoardLayout2 seventeenPointRing;
     public static final BoardLayout2 twentyOnePointStar;
     public static final BoardLayout2 twentyFivePointStar;
-    public static final BoardLayout2 twentyFivePointBoard;
+    public static final BoardLayout2 twentyNinePointBoard;
     public static final BoardLayout2 thirteenPointCentered;
     public static final BoardLayout2 nineteenPointCentered;
-    public static final BoardLayout2 twoPointLayout;
-    public static final BoardLayout2 threePointLayout;
+    public static final BoardLayout2 hyperSolitaire;
+    public static final BoardLayout2 ancientStar;
     public static final BoardLayout2 twentyFivePointRound;
-    public static final BoardLayout2 fivePointLayout;
-    public static final BoardLayout2 sixPointLayout;
-    public static final BoardLayout2 sevenPointLayout;
-    public static final BoardLayout2 eightPointLayout;
-    public static final BoardLayout2 ninePointLayout;
-    public static final BoardLayout2 elevenPointLayout;
-    public static final BoardLayout2 twelvePointLayout;
-    public static final BoardLayout2 thirteenPointLayout;
-    public static final BoardLayout2 fourteenPointLayout;
-    public static final BoardLayout2 fifteenPointLayout;
-    public static final BoardLayout2 sixteenPointLayout;
-    public static final BoardLayout2 seventeenPointLayout;
+    public static final BoardLayout2 tahirTrihex;
+    public static final BoardLayout2 pretwa;
+    public static final BoardLayout2 baghChal;
+    public static final BoardLayout2 twoKingBaghChal;
+    public static final BoardLayout2 adugo;
+    public static final BoardLayout2 tonkin;
+    public static final BoardLayout2 dashGuti;
+    public static final BoardLayout2 egaraDashGuti;
+    public static final BoardLayout2 lauKataGuti;
+    public static final BoardLayout2 pulijudam;
+    public static final BoardLayout2 thirtyThreePointCross;
+    public static final BoardLayout2 thirtySevenPointHexagon;
 
     static {
         // The char argument '\0' and false only get the object built. Every field the layout
@@ -41,7 +41,7 @@ public abstract class BoardLayouts {
         // All hand-built layouts share totalSlots 91. Only layoutId tells them apart.
         tenPoint.totalSlots = 91;
         // The ids run 1 to 8, then 10, 11 and 14. The constructor-built entries
-        // twentyFivePointBoard, twoPointLayout and threePointLayout sit at the 9th, 12th and 13th
+        // twentyNinePointBoard, hyperSolitaire and ancientStar sit at the 9th, 12th and 13th
         // places in this sequence. Reordering the block or reusing an id breaks that alignment.
         tenPoint.layoutId = 1;
         // lineLength matches the three node numbers in every mills row. Changing it without
@@ -249,9 +249,9 @@ public abstract class BoardLayouts {
                 {24, 21, 18}, {24, 22, 16}, {25, 16, 3}, {25, 22, 19}, {25, 24, 23}};
         twentyFivePointStar = twentyFivePoint;
 
-        // This entry and the numbered entries further down come from BoardLayout2 constructors, not
-        // from literal tables. The true/false flag passed alongside the count is kept as given.
-        twentyFivePointBoard = new BoardLayout2(25, false);
+        // This entry and the key-built entries further down come from BoardLayout2 constructors, not
+        // from literal tables. The true/false flag passed alongside the key is kept as given.
+        twentyNinePointBoard = new BoardLayout2(25, false);
 
         BoardLayout2 thirteenCentered = new BoardLayout2('\0', false);
         thirteenCentered.totalSlots = 91;
@@ -315,10 +315,10 @@ public abstract class BoardLayouts {
         nineteenCentered.circles = new int[][]{{5000, 5000, 5000}, {5000, 5000, 2500}};
         nineteenPointCentered = nineteenCentered;
 
-        // These two use the count-only constructor. The layouts from 16 points up in the list
+        // These two use the key-only constructor. The layouts with keys 16 and 17 in the list
         // below pass an extra false instead.
-        twoPointLayout = new BoardLayout2(2);
-        threePointLayout = new BoardLayout2(3);
+        hyperSolitaire = new BoardLayout2(2);
+        ancientStar = new BoardLayout2(3);
 
         BoardLayout2 twentyFiveRound = new BoardLayout2('\0', false);
         twentyFiveRound.totalSlots = 91;
@@ -353,19 +353,19 @@ public abstract class BoardLayouts {
                 {25, 23, 19}};
         twentyFivePointRound = twentyFiveRound;
 
-        fivePointLayout = new BoardLayout2(5);
-        sixPointLayout = new BoardLayout2(6);
-        sevenPointLayout = new BoardLayout2(7);
-        eightPointLayout = new BoardLayout2(8);
-        ninePointLayout = new BoardLayout2(9);
-        elevenPointLayout = new BoardLayout2(11);
-        twelvePointLayout = new BoardLayout2(12);
-        thirteenPointLayout = new BoardLayout2(13);
-        fourteenPointLayout = new BoardLayout2(14);
-        fifteenPointLayout = new BoardLayout2(15);
-        // Only the 16- and 17-point entries pass false. The other counts in this list use the
+        tahirTrihex = new BoardLayout2(5);
+        pretwa = new BoardLayout2(6);
+        baghChal = new BoardLayout2(7);
+        twoKingBaghChal = new BoardLayout2(8);
+        adugo = new BoardLayout2(9);
+        tonkin = new BoardLayout2(11);
+        dashGuti = new BoardLayout2(12);
+        egaraDashGuti = new BoardLayout2(13);
+        lauKataGuti = new BoardLayout2(14);
+        pulijudam = new BoardLayout2(15);
+        // Only the entries with keys 16 and 17 pass false. The other keys in this list use the
         // single-argument constructor.
-        sixteenPointLayout = new BoardLayout2(16, false);
-        seventeenPointLayout = new BoardLayout2(17, false);
+        thirtyThreePointCross = new BoardLayout2(16, false);
+        thirtySevenPointHexagon = new BoardLayout2(17, false);
     }
 }

@@ -108,6 +108,6 @@ public class BoardRulesTest {
         }
         assertEquals(null, tables.r(1, 1));
         // Think & Jump (41, 2) is a copy of the shared gridless layout, which stays family 91.
-        assertEquals(91, BoardLayouts.seventeenPointLayout.totalSlots);
+        assertEquals(91, BoardLayouts.thirtySevenPointHexagon.totalSlots);
     }
 }

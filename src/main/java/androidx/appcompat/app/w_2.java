@@ -62,12 +62,12 @@ public final class w_2 {
         for (BoardLayout2 layout : new BoardLayout2[]{BoardLayouts.tenPointStar, BoardLayouts.sixteenPointStar,
                 BoardLayouts.thirtyOnePointStar, BoardLayouts.nineteenPointStar, BoardLayouts.thirteenPointSquare,
                 BoardLayouts.seventeenPointRing, BoardLayouts.twentyOnePointStar, BoardLayouts.twentyFivePointStar,
-                BoardLayouts.twentyFivePointBoard, BoardLayouts.thirteenPointCentered, BoardLayouts.nineteenPointCentered,
-                BoardLayouts.twoPointLayout, BoardLayouts.threePointLayout, BoardLayouts.twentyFivePointRound,
-                BoardLayouts.fivePointLayout, BoardLayouts.sixPointLayout, BoardLayouts.sevenPointLayout,
-                BoardLayouts.eightPointLayout, BoardLayouts.ninePointLayout, BoardLayouts.elevenPointLayout,
-                BoardLayouts.twelvePointLayout, BoardLayouts.thirteenPointLayout, BoardLayouts.fourteenPointLayout,
-                BoardLayouts.fifteenPointLayout}) {
+                BoardLayouts.twentyNinePointBoard, BoardLayouts.thirteenPointCentered, BoardLayouts.nineteenPointCentered,
+                BoardLayouts.hyperSolitaire, BoardLayouts.ancientStar, BoardLayouts.twentyFivePointRound,
+                BoardLayouts.tahirTrihex, BoardLayouts.pretwa, BoardLayouts.baghChal,
+                BoardLayouts.twoKingBaghChal, BoardLayouts.adugo, BoardLayouts.tonkin,
+                BoardLayouts.dashGuti, BoardLayouts.egaraDashGuti, BoardLayouts.lauKataGuti,
+                BoardLayouts.pulijudam}) {
             this.g.put(layout.layoutId, layout);
         }
     }
