@@ -18,7 +18,7 @@ public final class PulsingBitmapDrawable extends Sprite {
     public final GameManager renderer;
     public long blinkElapsed;
     public final ImageNode node;
-    public final AtomicBoolean visible2;
+    public final AtomicBoolean blinkOn;
     public final AtomicBoolean running;
 
     public PulsingBitmapDrawable(ImageNode node) {
@@ -36,7 +36,7 @@ public final class PulsingBitmapDrawable extends Sprite {
         this.renderer = GameManager.getInstance();
         this.node = node;
         this.running = new AtomicBoolean(false);
-        this.visible2 = new AtomicBoolean(false);
+        this.blinkOn = new AtomicBoolean(false);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class PulsingBitmapDrawable extends Sprite {
             // 0, dropping any overshoot: updates of 100 and then 80 reach 180 and flip.
             if (blinkElapsed > 169L) {
                 blinkElapsed = 0L;
-                visible2.set(!visible2.get());
+                blinkOn.set(!blinkOn.get());
             }
         }
     }
@@ -58,12 +58,12 @@ public final class PulsingBitmapDrawable extends Sprite {
         ImageNode node = this.node;
         // The alternate bitmap is shown only while running and during the visible half of the
         // blink.
-        boolean islandMode = running.get() && visible2.get();
+        boolean showBlinkBitmap = running.get() && blinkOn.get();
 
         Bitmap bitmap;
         // Nothing is drawn when canSelect returns false for the node.
         if (renderer.canSelect(node)) {
-            if (islandMode) {
+            if (showBlinkBitmap) {
                 BitmapCache cache = renderer.imageCache;
                 synchronized (cache) {
                     bitmap = cache.j(2);
@@ -96,7 +96,7 @@ public final class PulsingBitmapDrawable extends Sprite {
     }
 
     /**
-     * Blink counting stops here, and while running is false onDraw ignores visible2.
+     * Blink counting stops here, and while running is false onDraw ignores blinkOn.
      */
     public final void stopBlink() {
         running.set(false);

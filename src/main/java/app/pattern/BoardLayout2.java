@@ -446,7 +446,7 @@ public final class BoardLayout2 {
                         {29, 28, 27},{29, 26, 23},{29, 18, 3}
                 };
             }
-            default -> initLayout2();
+            default -> initLayout25();
         }
     }
 
@@ -956,7 +956,7 @@ public final class BoardLayout2 {
         };
     }
 
-    private void initLayout2() {
+    private void initLayout25() {
         resetCustomLayoutMetadata('\u0000', false);
         this.totalSlots = 91;
         this.layoutId = 25;

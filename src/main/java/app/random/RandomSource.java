@@ -2,7 +2,7 @@ package app.random;
 
 import device.DeviceInfo;
 
-import app.random2.FallbackRandomSupplier;
+import platform.FallbackRandomSupplier;
 
 public abstract class RandomSource {
     public static final RandomSupplier instance;

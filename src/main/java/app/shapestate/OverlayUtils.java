@@ -653,7 +653,7 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
         return 0;
     }
 
-    public int getNetworkType2(Context context) {
+    public int getNetworkType(Context context) {
         return ((TelephonyManager) context.getSystemService("phone")).getNetworkType();
     }
 

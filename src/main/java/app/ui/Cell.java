@@ -29,7 +29,7 @@ public final class Cell extends Sprite {
     public final boolean hasIndicator;
     public int backgroundColor;
 
-    public boolean selected2;
+    public boolean checked;
 
     public Cell(
             float x, float y, final float width, final float height, final Object conf, final int layer, final boolean hasIndicator
@@ -39,7 +39,7 @@ public final class Cell extends Sprite {
         setLayer(layer);
         this.hasIndicator = hasIndicator;
         setVisible(true);
-        selected2 = false;
+        checked = false;
 
         // Initialize text and icon using config object
         text = null;
@@ -150,7 +150,7 @@ public final class Cell extends Sprite {
             canvas.drawText(text, textPosition[0], textPosition[1], textPaint);
 
             // Then draw indicator circle if selected and applicable
-            if (indicatorPaint != null && hasIndicator && selected2) {
+            if (indicatorPaint != null && hasIndicator && checked) {
                 // Drawn only when the cell was built with an indicator and is currently selected.
                 canvas.drawCircle(indicatorCenter[0], indicatorCenter[1], indicatorRadius, indicatorPaint);
             }

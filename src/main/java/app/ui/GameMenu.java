@@ -378,8 +378,8 @@ public final class GameMenu extends Sprite {
         // An unknown layer is silently ignored.
         if (cellMatch == null) return;
 
-        if (cellMatch.selected2 != selected) {
-            cellMatch.selected2 = selected;
+        if (cellMatch.checked != selected) {
+            cellMatch.checked = selected;
         }
 
         cellMatch.redraw();

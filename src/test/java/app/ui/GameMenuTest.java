@@ -160,8 +160,8 @@ public class GameMenuTest {
         game = GameManager.getInstance();
         tap(child(game.panelHolder.getPanelMarcadores(), 32));
         assertFalse(GameSession.getInstance().sound);
-        assertFalse(((Cell) child(BoardTouchHandler.activeEffect, 51)).selected2);
-        assertTrue(((Cell) child(BoardTouchHandler.activeEffect, 49)).selected2 == GameSession.getInstance().border);
+        assertFalse(((Cell) child(BoardTouchHandler.activeEffect, 51)).checked);
+        assertTrue(((Cell) child(BoardTouchHandler.activeEffect, 49)).checked == GameSession.getInstance().border);
     }
 
     @Test

@@ -33,7 +33,7 @@ public final class TileGroup extends Sprite {
    
     public final Object bitmapLock = new Object();
     public Bitmap cacheBitmap = null;
-    public Canvas buffer2;
+    public Canvas cacheCanvas;
    
     public TileGroup(float left, float top, float width, float height) {
         super(left, top, width, height);
@@ -127,13 +127,13 @@ public final class TileGroup extends Sprite {
    
     public final void highlightItem(TileItem item, boolean select) {
         // Without a cache (its allocation failed) there is nothing to draw the item into.
-        if (item != null && buffer2 != null) {       
+        if (item != null && cacheCanvas != null) {       
             // highlight the item by setting background color
             item.backgroundPaint.setColor(select ? ColorPicker.lightBlue : Color.WHITE);
             item.redraw();
    
-            // draw the item buffer directly on buffer2
-            buffer2.drawBitmap(item.buffer,
+            // draw the item buffer directly on cacheCanvas
+            cacheCanvas.drawBitmap(item.buffer,
                 item.getX() - this.getX(), item.getY() - this.getY(), null);
        	    
             // redraw to show the updated cacheBitmap
@@ -176,12 +176,12 @@ public final class TileGroup extends Sprite {
             // If allocation fails, the error is swallowed, cacheBitmap stays null, and render
             // draws nothing.
             cacheBitmap = Bitmap.createBitmap((int)this.getWidth(), (int)contentHeight, Bitmap.Config.ARGB_8888);
-            buffer2 = new Canvas(cacheBitmap);
+            cacheCanvas = new Canvas(cacheBitmap);
 
             for (TileItem item : items) {
                 if (item.buffer != null) {
-                	// draw all items into buffer2
-                	buffer2.drawBitmap(item.buffer,
+                	// draw all items into cacheCanvas
+                	cacheCanvas.drawBitmap(item.buffer,
                         item.getX() - this.getX(), item.getY() - this.getY(),
                         null);
                 }

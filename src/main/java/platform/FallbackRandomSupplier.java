@@ -1,4 +1,4 @@
-package app.random2;
+package platform;
 
 import reflect.Checks;
 
