@@ -143,7 +143,7 @@ public final class ColorPicker extends TaskHandle {
             if((size*2.0f) > panelHeignt){//si es mayor al alto del panel
                     size = panelHeignt/2.0f;
             }
-            panelColor.progress = size; 
+            panelColor.cellSize = size; 
             // The corner radius is 5.5% of the tile side, e.g. 5.5 px for a 100 px tile.
             float rad = size*0.055f;
 

@@ -20,7 +20,7 @@ public final class AdsServiceProxy extends sc {
      * Fields go in a fixed order: context, package string, then the int. The service reads them in
      * the same order, and the call uses transaction code 2.
      */
-    public final IObjectWrapper createAdSurface(final ObjectWrapper context, final int val) throws RemoteException {
+    public final IObjectWrapper createModuleContext(final ObjectWrapper context, final int val) throws RemoteException {
         final Parcel jobFirst = c();
         ParcelHelper.writeInterface(jobFirst, context);
         jobFirst.writeString("com.google.android.gms.ads.dynamite");
@@ -29,9 +29,9 @@ public final class AdsServiceProxy extends sc {
     }
 
     /**
-     * Same layout as createAdSurface with the extra wrapper appended, sent as transaction code 8.
+     * Same layout as createModuleContext with the extra wrapper appended, sent as transaction code 8.
      */
-    public final IObjectWrapper createAdSurfaceWithExtra(final ObjectWrapper context, final int val, final ObjectWrapper extra) throws RemoteException {
+    public final IObjectWrapper createModuleContext3NoCrashUtils(final ObjectWrapper context, final int val, final ObjectWrapper extra) throws RemoteException {
         final Parcel jobFirst = c();
         ParcelHelper.writeInterface(jobFirst, context);
         jobFirst.writeString("com.google.android.gms.ads.dynamite");
@@ -41,9 +41,9 @@ public final class AdsServiceProxy extends sc {
     }
 
     /**
-     * Identical parcel layout to createAdSurface, but sent as transaction code 4.
+     * Identical parcel layout to createModuleContext, but sent as transaction code 4.
      */
-    public final IObjectWrapper createInterstitial(final ObjectWrapper context, final int val) throws RemoteException {
+    public final IObjectWrapper createModuleContextNoCrashUtils(final ObjectWrapper context, final int val) throws RemoteException {
         final Parcel jobFirst = c();
         ParcelHelper.writeInterface(jobFirst, context);
         jobFirst.writeString("com.google.android.gms.ads.dynamite");

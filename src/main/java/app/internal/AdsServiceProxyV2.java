@@ -19,7 +19,7 @@ public final class AdsServiceProxyV2 extends sc {
     /**
      * Context, package string, int, then the extra wrapper, sent as transaction code 3.
      */
-    public final IObjectWrapper createAdLoaderWithExtra(final ObjectWrapper context, final int val, final ObjectWrapper extra) throws RemoteException {
+    public final IObjectWrapper loadModule2NoCrashUtils(final ObjectWrapper context, final int val, final ObjectWrapper extra) throws RemoteException {
         final Parcel jobFirst = c();
         ParcelHelper.writeInterface(jobFirst, context);
         jobFirst.writeString("com.google.android.gms.ads.dynamite");
@@ -29,10 +29,10 @@ public final class AdsServiceProxyV2 extends sc {
     }
 
     /**
-     * Same parcel layout as createAdLoaderWithExtra but sent as transaction code 2, so only the
+     * Same parcel layout as loadModule2NoCrashUtils but sent as transaction code 2, so only the
      * code tells the two apart.
      */
-    public final IObjectWrapper createAdOverlay(final ObjectWrapper context, final int val, final ObjectWrapper extra) throws RemoteException {
+    public final IObjectWrapper loadModule2(final ObjectWrapper context, final int val, final ObjectWrapper extra) throws RemoteException {
         final Parcel jobFirst = c();
         ParcelHelper.writeInterface(jobFirst, context);
         jobFirst.writeString("com.google.android.gms.ads.dynamite");

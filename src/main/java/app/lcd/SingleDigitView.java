@@ -28,16 +28,14 @@ public final class SingleDigitView extends Sprite {
 	public final Paint backgroundPaint, outlinePaint, fillPaint, textPaint;
 	public final float horizontalEdge[], verticalEdge[];
 	public final MultiTypeHolder segmentDrawer;
-	public final boolean vertical;
+	public final boolean horizontal;
 
 	public SingleDigitView(float x, float y, float w, float h, float strokeWidth, float fontSize) {
 		super(x, y, w, h);
 		setVisible(false);
 		text = "000";
 		segmentDrawer = GameManager.getInstance().imageLoader;
-		// "vertical" is true when the view is wider than tall; then all three digits share one
-		// row.
-		vertical = w > h;
+		horizontal = w > h;
 
 		// background
 		backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -86,14 +84,14 @@ public final class SingleDigitView extends Sprite {
 		textPaint.setTextAlign(Paint.Align.LEFT);
 		// A 2% margin of the long inner side; padding keeps twice that off the usable width and
 		// height.
-		float gap = vertical ? viewHeight * 0.02f : viewWidth * 0.02f;
+		float gap = horizontal ? viewHeight * 0.02f : viewWidth * 0.02f;
 		// A row layout fits the whole three-character text; a column layout fits a single
 		// character.
-		String ds = vertical ? text : text.substring(0, 1);
+		String ds = horizontal ? text : text.substring(0, 1);
 		int padding = (int) (gap * 2);
 		// In a column each digit gets a third of the height, so the font is sized against height /
 		// 3.
-		int width = viewWidth - padding, height = viewHeight - padding, maxHeight = vertical ? height : height / 3;
+		int width = viewWidth - padding, height = viewHeight - padding, maxHeight = horizontal ? height : height / 3;
 		// shrink the font until one line fits
 		Rect rect = new Rect();
 		// Drops the size by one until the bounds fit. A size that never fits never exits the loop.
@@ -105,7 +103,7 @@ public final class SingleDigitView extends Sprite {
 		// Subtracting rect.left cancels the glyph's left bearing so the ink, not the origin, is
 		// centred.
 		textX = innerBounds[0] + gap + (width - rect.width()) / 2f - rect.left;
-		if (vertical)
+		if (horizontal)
 			horizontalTextPos = new float[]{textX, innerBounds[1] + gap + (height + rect.height()) / 2f - rect.bottom};
 		else {
 			verticalTextPositions = new float[3][2];
@@ -138,7 +136,7 @@ public final class SingleDigitView extends Sprite {
 		bounds = innerBounds;
 		canvas.drawRect(bounds[0], bounds[1], bounds[2], bounds[3], backgroundPaint);
 		// draw digits
-		if (vertical) {
+		if (horizontal) {
 			// Dim "888" first so unlit segments show through behind the lit text.
 			textPaint.setAlpha(75);
 			canvas.drawText("888", horizontalTextPos[0], horizontalTextPos[1], textPaint);

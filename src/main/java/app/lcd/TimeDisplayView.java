@@ -28,7 +28,7 @@ public final class TimeDisplayView extends Sprite {
 	public boolean saturated = false;
 	public Stopwatch timer;
 	public String timeText;
-	public final boolean verticalLayout;
+	public final boolean horizontalLayout;
 	public float fontSize;
 	public float[] singleLineCenter;
 	public float[][] digitPositions;
@@ -48,7 +48,7 @@ public final class TimeDisplayView extends Sprite {
 			timer.listener = this;
 		}
 		segmentDrawer = GameManager.getInstance().imageLoader;
-		verticalLayout = w > h;
+		horizontalLayout = w > h;
 
 		// background
 		backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -80,7 +80,7 @@ public final class TimeDisplayView extends Sprite {
 		int viewWidth = (int) (innerBounds[2] - innerBounds[0]);
 		int viewHeight = (int) (innerBounds[3] - innerBounds[1]);
 		// The starting font size is the long inner side, then shrunk in the loop below.
-		fontSize = verticalLayout ? viewHeight : viewWidth;
+		fontSize = horizontalLayout ? viewHeight : viewWidth;
 		textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		textPaint.setDither(true);
 		textPaint.setStyle(Paint.Style.FILL);
@@ -96,11 +96,11 @@ public final class TimeDisplayView extends Sprite {
 		textPaint.setColor(Color.WHITE);
 		textPaint.setTextAlign(Paint.Align.LEFT);
 		// A column lays out one character per row, so only the first character is measured.
-		String ds = verticalLayout ? timeText : timeText.substring(0, 1);
+		String ds = horizontalLayout ? timeText : timeText.substring(0, 1);
 		// text position and centering
 		final double f = 0.95;
 		int width = (int) (viewWidth * f),
-				height = verticalLayout ? (int) (viewHeight * f) : (int) (viewHeight / 5 * 0.9 * f);
+				height = horizontalLayout ? (int) (viewHeight * f) : (int) (viewHeight / 5 * 0.9 * f);
 		Rect rect = new Rect();
 		// Shrinks one step at a time until the glyph fits; this never ends if no size fits.
 		for (; ; textPaint.setTextSize(--fontSize)) {
@@ -109,7 +109,7 @@ public final class TimeDisplayView extends Sprite {
 		}
 		// Centred across the full inner width; rect.left takes off the glyph's side bearing.
 		textX = innerBounds[0] + (viewWidth - rect.width()) / 2f - rect.left;
-		if (verticalLayout)
+		if (horizontalLayout)
 			singleLineCenter = new float[]{textX, innerBounds[1] + (viewHeight + rect.height()) / 2f - rect.bottom};
 		else {
 			digitPositions = new float[5][2];
@@ -139,7 +139,7 @@ public final class TimeDisplayView extends Sprite {
 		bounds = innerBounds;
 		canvas.drawRect(bounds[0], bounds[1], bounds[2], bounds[3], backgroundPaint);
 		// draw digits
-		if (verticalLayout) {
+		if (horizontalLayout) {
 			// draw place holder-digits
 			textPaint.setAlpha(75);
 			canvas.drawText("88 88", singleLineCenter[0], singleLineCenter[1], textPaint);

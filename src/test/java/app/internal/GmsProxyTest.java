@@ -36,7 +36,7 @@ public class GmsProxyTest {
     @Test
     public void proxySendsModuleRequestAndReadsWrapper() throws Exception {
         AdsServiceProxy proxy = new AdsServiceProxy(new Loader(), DESCRIPTOR, 0);
-        IObjectWrapper result = proxy.createInterstitial((ObjectWrapper) ObjectWrapper.wrap("ctx"), 7);
+        IObjectWrapper result = proxy.createModuleContextNoCrashUtils((ObjectWrapper) ObjectWrapper.wrap("ctx"), 7);
         assertEquals("4 ctx com.google.android.gms.ads.dynamite 7", ObjectWrapper.unwrap(result));
     }
 }

@@ -12,7 +12,7 @@ public final class Panel extends CardBase {
     // over a snapshot of the copy-on-write list, so children may change during the loop.
     for(Sprite sprite:(CopyOnWriteArrayList<Sprite>) children){sprite.setGroup(getLayer());}}
 
-	public float progress;
+	public float cellSize;
 	public Panel(float x, float y, float width, float height, boolean shadow) {
 		super(x, y, width, height, shadow);
 	}
