@@ -29,7 +29,7 @@ public final class PulsingBitmapDrawable extends Sprite {
         // * 设置 Drawable 的图层。
         setLayer(3);
         //* Copies the group of the node to this Drawable.
-        Integer group = (Integer) node.group.get();
+        Integer group = node.group.get();
         // This copies the node's current group value, so later changes to the node's group are not
         // followed.
         this.group.set(group);

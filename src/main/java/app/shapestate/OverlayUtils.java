@@ -101,11 +101,11 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
     public static ArrayList layoutStaggered(BridgeBoard bridgeBoard, GridBoard gridBoard)
     {
         int[][] cellsCopy;
-        int[][] cells = (int[][]) gridBoard.cells;
+        int[][] cells = gridBoard.cells;
         if (cells == null) {
             cellsCopy = null;
         } else {
-            cellsCopy = (int[][]) cells.clone();
+            cellsCopy = cells.clone();
         }
         int firstRowCount = 0;
         int secondRowCount = 0;
@@ -130,7 +130,7 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
             size[1] = cells[0].length;
         }
         float rows = size[0];
-        float columnCount = (float) columns;
+        float columnCount = columns;
         // The cell size is floored so every step is a whole number of units. With scaleX 400, 5
         // rows and 7 slots, floor(400 / 7) = 57, evenStart = (400 - 399) / 2 = 0.5 and oddStart =
         // 29.
@@ -138,7 +138,7 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
         float[] evenX = new float[columns];
         float[] oddX = new float[columns];
         float[] rowY = new float[size[0]];
-        float evenStart = (bridgeBoard.scaleX - (((float) columns) * cellSize)) / 2.0f;
+        float evenStart = (bridgeBoard.scaleX - (columns * cellSize)) / 2.0f;
         float oddStart = evenStart + (cellSize * 0.5f);
         if (widerRow != 0) {
             // the second row is the wider one, so the even rows take the half-cell offset
@@ -162,7 +162,7 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
         bridgeBoard.margin = cellSize;
         bridgeBoard.selected = -1;
         ArrayList positions = new ArrayList();
-        int[][] layout = cells == null ? null : (int[][]) cells.clone();
+        int[][] layout = cells == null ? null : cells.clone();
         float halfCell = cellSize * 0.5f;
         int number = 1;
         for (int row = 0; row < size[0]; row++) {
@@ -183,7 +183,7 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
                         // Only cell value 1 gives type 1; every other drawn cell gets type 0.
                         bridgeBoard.addIsland(xs[slot] + halfCell, rowY[row] + halfCell, cells[row][col] == 1 ? 1 : 0, number);
                         positions.add(new int[]{row, col, number});
-                        int[] selectedCell = (int[]) gridBoard.selectedCell;
+                        int[] selectedCell = gridBoard.selectedCell;
                         if (selectedCell != null && selectedCell[0] == row && selectedCell[1] == col) {
                             bridgeBoard.selected = number;
                         }
@@ -208,10 +208,10 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
         int[][] cells = (int[][]) gridBoard.cells;
         int rows = cells != null ? cells.length : 0;
         int columns = cells != null ? cells[0].length : 0;
-        float cellSize = (float) Math.floor(bridgeBoard.scaleX / ((float) Math.max(rows, columns)));
+        float cellSize = (float) Math.floor(bridgeBoard.scaleX / Math.max(rows, columns));
         float halfCell = cellSize / 2.0f;
-        float startX = ((bridgeBoard.scaleX - (((float) columns) * cellSize)) / 2.0f) + halfCell;
-        float top = (bridgeBoard.scaleX - (((float) rows) * cellSize)) / 2.0f;
+        float startX = ((bridgeBoard.scaleX - (columns * cellSize)) / 2.0f) + halfCell;
+        float top = (bridgeBoard.scaleX - (rows * cellSize)) / 2.0f;
         float y = top + halfCell;
         bridgeBoard.margin = cellSize;
         bridgeBoard.selected = -1;
@@ -223,7 +223,7 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
                 if (gridBoard.hasCell(row, col)) {
                     bridgeBoard.addIsland(x, y, cells[row][col] == 1 ? 1 : 0, number);
                     positions.add(new int[]{row, col, number});
-                    int[] selectedCell = (int[]) gridBoard.selectedCell;
+                    int[] selectedCell = gridBoard.selectedCell;
                     if (selectedCell != null && selectedCell[0] == row && selectedCell[1] == col) {
                         bridgeBoard.selected = number;
                     }

@@ -5,8 +5,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import java.util.concurrent.CopyOnWriteArrayList;
-
 import ads.activity.MultiTypeHolder;
 import ads.controller.GameManager;
 import ads.util.ColorPicker;
@@ -120,7 +118,7 @@ public final class GameMenu extends Sprite {
         final float usableHeight = (contentBounds[3] - contentBounds[1]) * 0.98F;
 
         final int numColumns = 3;
-        final float buttonWidth = usableWidth / (float) numColumns;
+        final float buttonWidth = usableWidth / numColumns;
         final float spaceFactor = 0.30F;
 
         final float numRows = 13;
@@ -315,7 +313,7 @@ public final class GameMenu extends Sprite {
         addChild(new DividerLine(currentX + contentWidth, startY2, divHeight, startHeight, divBorder, false));
 
         // Propagación de capa a los hijos
-        for (Sprite sprite : (CopyOnWriteArrayList<Sprite>) this.children) {
+        for (Sprite sprite : this.children) {
             sprite.setGroup(this.getLayer());
         }
 
@@ -365,7 +363,7 @@ public final class GameMenu extends Sprite {
         Cell cellMatch = null;
 
         if (this.children != null) {
-            for (Sprite sprite : (CopyOnWriteArrayList<Sprite>) this.children) {
+            for (Sprite sprite : this.children) {
                 if (sprite.getLayer() == layer) {
                     // This cast assumes the matching layer belongs to a Cell. Cell layers 41 to 63
                     // never collide with DividerLine layers.

@@ -220,21 +220,20 @@ public final class FabImpl {
      */
     public final void updateElevationStates(float defaultElevation, float hoveredElevation, float pressedElevation) {
         int sdk = Build.VERSION.SDK_INT;
-        Object obj1 = this.fab.getStateListAnimator();
-        Object obj2 = this.elevationStateAnimator;
-        if (obj1 == obj2) {
-            obj1 = new StateListAnimator();
-            ((StateListAnimator) obj1).addState(PRESSED_ENABLED_STATE,
+        StateListAnimator stateListAnimator = this.fab.getStateListAnimator();
+        if (stateListAnimator == this.elevationStateAnimator) {
+            stateListAnimator = new StateListAnimator();
+            stateListAnimator.addState(PRESSED_ENABLED_STATE,
                     this.createElevationAnimator(defaultElevation, pressedElevation));
-            ((StateListAnimator) obj1).addState(HOVERED_FOCUSED_ENABLED_STATE,
+            stateListAnimator.addState(HOVERED_FOCUSED_ENABLED_STATE,
                     this.createElevationAnimator(defaultElevation, hoveredElevation));
-            ((StateListAnimator) obj1).addState(FOCUSED_ENABLED_STATE,
+            stateListAnimator.addState(FOCUSED_ENABLED_STATE,
                     this.createElevationAnimator(defaultElevation, hoveredElevation));
-            ((StateListAnimator) obj1).addState(HOVERED_ENABLED_STATE,
+            stateListAnimator.addState(HOVERED_ENABLED_STATE,
                     this.createElevationAnimator(defaultElevation, hoveredElevation));
             // On entering the plain enabled state, elevation snaps to the default, then
             // translationZ returns to 0 over 100 ms.
-            obj2 = new AnimatorSet();
+            AnimatorSet enabledAnimator = new AnimatorSet();
             ArrayList objs = new ArrayList();
             objs.add(ObjectAnimator.ofFloat(this.fab, "elevation", defaultElevation).setDuration(0));
             // On API 24 and below, an extra 100 ms step first holds translationZ. The value it
@@ -244,13 +243,13 @@ public final class FabImpl {
                         this.fab.getTranslationZ()).setDuration(100L));
             }
             objs.add(ObjectAnimator.ofFloat(this.fab, View.TRANSLATION_Z, 0.0f).setDuration(100L));
-            ((AnimatorSet) obj2).playSequentially((Animator[]) objs.toArray(new Animator[0]));
-            ((AnimatorSet) obj2).setInterpolator(INTERPOLATOR);
-            ((StateListAnimator) obj1).addState(ENABLED_STATE, (Animator) obj2);
-            ((StateListAnimator) obj1).addState(EMPTY_STATE,
+            enabledAnimator.playSequentially((Animator[]) objs.toArray(new Animator[0]));
+            enabledAnimator.setInterpolator(INTERPOLATOR);
+            stateListAnimator.addState(ENABLED_STATE, enabledAnimator);
+            stateListAnimator.addState(EMPTY_STATE,
                     this.createElevationAnimator(0.0f, 0.0f));
-            this.elevationStateAnimator = (StateListAnimator) obj1;
-            this.fab.setStateListAnimator((StateListAnimator) obj1);
+            this.elevationStateAnimator = stateListAnimator;
+            this.fab.setStateListAnimator(stateListAnimator);
         }
         // Padding is recomputed under the same conditions that make updatePadding inset the
         // background.

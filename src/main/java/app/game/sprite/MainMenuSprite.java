@@ -5,8 +5,6 @@ import app.game.button.MenuButton;
 import ads.controller.GameManager;
 import scene.view.Sprite;
 
-import java.util.concurrent.CopyOnWriteArrayList;
-
 import rc4812.android.senku.R;
 
 /**
@@ -37,7 +35,7 @@ public final class MainMenuSprite extends CardBase {
 	public final void setLayer(int value) { super.setLayer(80);
     // Every child is reassigned to this card's layer group. The loop runs over a snapshot of the
     // copy-on-write list.
-    for(Sprite sprite:(CopyOnWriteArrayList<Sprite>) children){sprite.setGroup(getLayer());}}
+    for(Sprite sprite:children){sprite.setGroup(getLayer());}}
     
 	public MainMenuSprite(float x, float y, float width, float height) {
 		super(x, y, width, height, true);
