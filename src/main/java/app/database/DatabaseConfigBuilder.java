@@ -28,21 +28,14 @@ public class DatabaseConfigBuilder {
      * configurations fail here instead of later.
      */
     public final DatabaseConfig build() {
-        SupportSQLiteOpenHelper.Callback callback = this.callback;
         if (callback == null)
             throw new IllegalArgumentException("Must set a callback to create the configuration.");
 
         // A null or empty name is accepted only when noBackupDirectory is false.
         if (noBackupDirectory) {
-            String name = this.name;
             if (name == null || name.length() == 0)
                 throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
         }
-
-        String name = this.name;
-        boolean noBackupDirectory = this.noBackupDirectory;
-        boolean allowDataLoss = this.allowDataLoss;
-        Context context = this.context;
 
         return new DatabaseConfig(context, name, callback, noBackupDirectory, allowDataLoss);
     }

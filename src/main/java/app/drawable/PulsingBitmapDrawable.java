@@ -54,8 +54,6 @@ public final class PulsingBitmapDrawable extends Sprite {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        GameManager renderer = this.renderer;
-        ImageNode node = this.node;
         // The alternate bitmap is shown only while running and during the visible half of the
         // blink.
         boolean showBlinkBitmap = running.get() && blinkOn.get();

@@ -189,11 +189,10 @@ public final class BridgeBoard {
         Island island2 = getIsland(i2);
         Island island3 = getIsland(i3);
         if (island != null && island2 != null && island3 != null) {
-            ArrayList arrayList = island.bridges;
             EdgePair bridge = new EdgePair();
             bridge.start = island2;
             bridge.end = island3;
-            arrayList.add(bridge);
+            island.bridges.add(bridge);
         }
     }
 

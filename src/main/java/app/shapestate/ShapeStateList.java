@@ -105,7 +105,6 @@ public final class ShapeStateList {
      */
     public static ShapeStateList fromTypedArray(Context context, TypedArray typedArray, int i) {
         int resourceId = typedArray.getResourceId(i, 0);
-        ShapeStateList shapeStateList = null;
         if (resourceId == 0 || !Objects.equals(context.getResources().getResourceTypeName(resourceId), "xml")) {
             return null;
         }
@@ -144,7 +143,7 @@ public final class ShapeStateList {
             // rather than a partial list.
             wl.b();
         }
-        return wl.a != 0 ? new ShapeStateList(wl) : shapeStateList;
+        return wl.a != 0 ? new ShapeStateList(wl) : null;
     }
 
 

@@ -341,7 +341,6 @@ public final class FabImpl {
     public final void updatePadding() {
         final FabViewDelegate delegate = viewDelegate;
         Rect padding = contentPadding;
-        FloatingActionButton fab = this.fab;
         if (((FloatingActionButton) delegate.view).o) {
             int minPadding = 0;
             if (this.compatPadding) {

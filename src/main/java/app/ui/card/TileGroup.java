@@ -188,7 +188,6 @@ public final class TileGroup extends Sprite {
 
                 // save the drag start position
                 if (item.getLayer() == typeId) {
-                    item.getX();
                     // Remembers how far the matching item sits from the scroll origin, so moveTo
                     // keeps it in place.
                     dragOffset = item.getY() - scrollY;
