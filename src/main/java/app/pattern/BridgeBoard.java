@@ -1,6 +1,7 @@
 package app.pattern;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 
 import java.util.ArrayList;
@@ -135,12 +136,11 @@ public final class BridgeBoard {
             }
             strokeWidth -= 1.0f;
         }
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(strokeWidth);
         paint.setDither(true);
-        // -1 is the ARGB value with every bit set, opaque white.
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         canvas.drawCircle(halfWidth + centerX, halfWidth + centerY, radius, paint);
     }
 

@@ -8,12 +8,14 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Path;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
@@ -471,7 +473,7 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
         OverlayLauncher launcher = appGlobals.launcher;
         int myUid = android.os.Process.myUid();
         // root and system processes get no cookie manager
-        if (myUid == 0 || myUid == 1000) {
+        if (myUid == android.os.Process.ROOT_UID || myUid == android.os.Process.SYSTEM_UID) {
             return null;
         }
         // Any Throwable while obtaining the manager is logged and reported, and callers get null,
@@ -516,7 +518,7 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
         // Starting an activity from a non-activity context requires FLAG_ACTIVITY_NEW_TASK
         // (0x10000000).
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         // The vg.Id flag selects the tracked start, which also receives the reporter and the
         // source tag u.
@@ -608,7 +610,7 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
         } else {
             viewIntent.setDataAndType(Uri.parse(openRequest.f), openRequest.g);
         }
-        viewIntent.setAction("android.intent.action.VIEW");
+        viewIntent.setAction(Intent.ACTION_VIEW);
         if (!TextUtils.isEmpty(openRequest.h)) {
             viewIntent.setPackage(openRequest.h);
         }
@@ -637,7 +639,7 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
         // R4 takes precedence over Q4. It forces a new task and opts out of custom tabs, and the
         // custom tabs extras are then not added.
         if (((Boolean) AdConfig.INSTANCE.values.get(vg.R4)).booleanValue()) {
-            viewIntent.addFlags(268435456);
+            viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             viewIntent.putExtra("android.support.customtabs.extra.user_opt_out", true);
         } else if (((Boolean) AdConfig.INSTANCE.values.get(vg.Q4)).booleanValue()) {
             OverlayLauncher launcher = AppGlobals.INSTANCE.launcher;
@@ -654,7 +656,7 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
     }
 
     public int getNetworkType(Context context) {
-        return ((TelephonyManager) context.getSystemService("phone")).getNetworkType();
+        return ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkType();
     }
 
     @Override
@@ -731,8 +733,7 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
 
     public Signature[] getSignatures(String packageName, PackageManager packageManager) throws PackageManager.NameNotFoundException
     {
-        // 64 is PackageManager.GET_SIGNATURES.
-        return packageManager.getPackageInfo(packageName, 64).signatures;
+        return packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
     }
 
     public boolean isSpannable(CharSequence charSequence)
@@ -791,9 +792,9 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
                 ContentValues contentValues = new ContentValues(1);
                 contentValues.put("last_enqueue_time", Long.valueOf(System.currentTimeMillis()));
 
-                // 3 is SQLiteDatabase.CONFLICT_FAIL. The bind array is empty because the where
+                // The bind array is empty because the where
                 // clause has no placeholders.
-                supportSQLiteDatabase.update("WorkSpec", 3, contentValues, "last_enqueue_time = 0 AND interval_duration <> 0 ", new Object[0]);
+                supportSQLiteDatabase.update("WorkSpec", SQLiteDatabase.CONFLICT_FAIL, contentValues, "last_enqueue_time = 0 AND interval_duration <> 0 ", new Object[0]);
 
                 break;
         }
@@ -885,7 +886,7 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
     public Intent createNotificationSettingsIntent(Activity activity)
     {
         Intent intent = new Intent();
-        intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+        intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
         intent.putExtra("app_package", activity.getPackageName());
         intent.putExtra("app_uid", activity.getApplicationInfo().uid);
         return intent;

@@ -14,6 +14,7 @@ import java.util.Objects;
 
 import java.io.IOException;
 
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import rc4812.android.senku.R;
@@ -51,18 +52,18 @@ public final class ShapeStateList {
         while (true) {
             int next = xmlResourceParser.next();
             // Event 1 is END_DOCUMENT; stopping here keeps a truncated file from looping forever.
-            if (next == 1) {
+            if (next == XmlPullParser.END_DOCUMENT) {
                 return;
             }
             int depth = xmlResourceParser.getDepth();
             // Event 3 is END_TAG; an end tag shallower than the children means the selector itself
             // has closed.
-            if (depth < i && next == 3) {
+            if (depth < i && next == XmlPullParser.END_TAG) {
                 return;
             }
             // Event 2 is START_TAG; only direct "item" children add an entry, and anything nested
             // deeper is skipped.
-            if (next == 2 && depth <= i && xmlResourceParser.getName().equals("item")) {
+            if (next == XmlPullParser.START_TAG && depth <= i && xmlResourceParser.getName().equals("item")) {
                 Resources resources = context.getResources();
                 int[] iArr = Styleables.SHAPE_APPEARANCE;
                 // Without a theme, theme attributes inside the item cannot be resolved, so the
@@ -118,8 +119,8 @@ public final class ShapeStateList {
                     int next = xml.next();
                     // Skips the prolog up to the first start tag; reaching END_DOCUMENT first
                     // means the file has no root element.
-                    if (next == 2 || next == 1) {
-                        if (next != 2) {
+                    if (next == XmlPullParser.START_TAG || next == XmlPullParser.END_DOCUMENT) {
+                        if (next != XmlPullParser.START_TAG) {
                             throw new XmlPullParserException("No start tag found");
                         } else if (xml.getName().equals("selector")) {
                             parseItems(wl, context, xml, asAttributeSet, context.getTheme());

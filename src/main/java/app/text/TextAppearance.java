@@ -27,6 +27,7 @@ import org.xmlpull.v1.XmlPullParser;
 
 import res.FontResources;
 import androidx.core.content.res.ResourcesCompat;
+import androidx.core.provider.FontsContractCompat;
 
 import resutil.ResourceLookup;
 
@@ -179,7 +180,7 @@ public final class TextAppearance {
             if (context.isRestricted()) {
                 // Restricted contexts skip the load, and -4 is delivered through failAsync instead
                 // of being thrown.
-                typefaceCallback.callbackFailAsync(-4, null);
+                typefaceCallback.callbackFailAsync(FontsContractCompat.FontRequestCallback.FAIL_REASON_SECURITY_VIOLATION, null);
                 return;
             }
             // TextAppearanceFontCallback sets loaded and forwards the result when this load
@@ -200,7 +201,7 @@ public final class TextAppearance {
             loaded = true;
             // loaded was set just above, so later calls answer synchronously with the resolved
             // typeface instead of retrying the bad ID.
-            callback.onFailed(1);
+            callback.onFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND);
         } catch (Exception e) {
             Log.d(
                     "TextAppearance",
@@ -210,7 +211,7 @@ public final class TextAppearance {
             // Any other exception is logged with the family name and reported as -3, again with no
             // retry.
             loaded = true;
-            callback.onFailed(-3);
+            callback.onFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
         }
     }
 
