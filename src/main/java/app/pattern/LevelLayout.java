@@ -100,8 +100,8 @@ public final class LevelLayout extends BoardBase {
      * level that gets stored: case 29 stores level 9 and case 21 stores level 20. Any number
      * without a case, such as 0, 20 or a negative value, falls to the default layout.
      */
-    public LevelLayout(int level) {
-        switch (level) {
+    public LevelLayout(int key) {
+        switch (key) {
             case 10:
                 // totalSlots is the family, 8 in every case but the default.
                 this.totalSlots = 8;

@@ -14,9 +14,9 @@ public final class LevelSelector extends BoardBase {
      * Ids 21 to 23 and 25 to 29 map to levels 11 to 13 and 15 to 19, which is the id minus 10. Any
      * other id, 24 included, falls to the default, which gives level 10.
      */
-    public LevelSelector(int layoutId) {
+    public LevelSelector(int key) {
         super();
-        switch (layoutId) {
+        switch (key) {
             case 21:
                 this.totalSlots = 7;
                 level = 11;
