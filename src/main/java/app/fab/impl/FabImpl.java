@@ -131,19 +131,19 @@ public final class FabImpl {
         motionSpec.getTiming("opacity").apply(opacityAnimator);
         animatorList.add(opacityAnimator);
 
-        Animator scaleXAnimator = ObjectAnimator.ofFloat(fab, View.SCALE_X, scale);
+        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(fab, View.SCALE_X, scale);
         motionSpec.getTiming("scale").apply(scaleXAnimator);
         if (Build.VERSION.SDK_INT == 26) {
             // API 26 only: scale is animated through a custom evaluator
-            ((ObjectAnimator) scaleXAnimator).setEvaluator(new ScaleEvaluator(0));
+            scaleXAnimator.setEvaluator(new ScaleEvaluator(0));
         }
         animatorList.add(scaleXAnimator);
 
-        Animator scaleYAnimator = ObjectAnimator.ofFloat(fab, View.SCALE_Y, scale);
+        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(fab, View.SCALE_Y, scale);
         motionSpec.getTiming("scale").apply(scaleYAnimator);
         if (Build.VERSION.SDK_INT == 26) {
             // API 26 only: scale is animated through a custom evaluator
-            ((ObjectAnimator) scaleYAnimator).setEvaluator(new ScaleEvaluator(0));
+            scaleYAnimator.setEvaluator(new ScaleEvaluator(0));
         }
         animatorList.add(scaleYAnimator);
 
