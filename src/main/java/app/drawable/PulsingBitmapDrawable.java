@@ -18,7 +18,7 @@ public final class PulsingBitmapDrawable extends Sprite {
     public final GameManager renderer;
     public long blinkElapsed;
     public final ImageNode node;
-    public final AtomicBoolean visible2;
+    public final AtomicBoolean blinkOn;
     public final AtomicBoolean running;
 
     public PulsingBitmapDrawable(ImageNode node) {
@@ -29,14 +29,14 @@ public final class PulsingBitmapDrawable extends Sprite {
         // * 设置 Drawable 的图层。
         setLayer(3);
         //* Copies the group of the node to this Drawable.
-        Integer group = (Integer) node.group.get();
+        Integer group = node.group.get();
         // This copies the node's current group value, so later changes to the node's group are not
         // followed.
         this.group.set(group);
         this.renderer = GameManager.getInstance();
         this.node = node;
         this.running = new AtomicBoolean(false);
-        this.visible2 = new AtomicBoolean(false);
+        this.blinkOn = new AtomicBoolean(false);
     }
 
     @Override
@@ -47,23 +47,21 @@ public final class PulsingBitmapDrawable extends Sprite {
             // 0, dropping any overshoot: updates of 100 and then 80 reach 180 and flip.
             if (blinkElapsed > 169L) {
                 blinkElapsed = 0L;
-                visible2.set(!visible2.get());
+                blinkOn.set(!blinkOn.get());
             }
         }
     }
 
     @Override
     public final void onDraw(Canvas canvas) {
-        GameManager renderer = this.renderer;
-        ImageNode node = this.node;
         // The alternate bitmap is shown only while running and during the visible half of the
         // blink.
-        boolean islandMode = running.get() && visible2.get();
+        boolean showBlinkBitmap = running.get() && blinkOn.get();
 
         Bitmap bitmap;
         // Nothing is drawn when canSelect returns false for the node.
         if (renderer.canSelect(node)) {
-            if (islandMode) {
+            if (showBlinkBitmap) {
                 BitmapCache cache = renderer.imageCache;
                 synchronized (cache) {
                     bitmap = cache.pegBitmap(2);
@@ -96,7 +94,7 @@ public final class PulsingBitmapDrawable extends Sprite {
     }
 
     /**
-     * Blink counting stops here, and while running is false onDraw ignores visible2.
+     * Blink counting stops here, and while running is false onDraw ignores blinkOn.
      */
     public final void stopBlink() {
         running.set(false);

@@ -8,12 +8,14 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Path;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
@@ -100,11 +102,11 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
     public static ArrayList layoutStaggered(BridgeBoard bridgeBoard, GridBoard gridBoard)
     {
         int[][] cellsCopy;
-        int[][] cells = (int[][]) gridBoard.cells;
+        int[][] cells = gridBoard.cells;
         if (cells == null) {
             cellsCopy = null;
         } else {
-            cellsCopy = (int[][]) cells.clone();
+            cellsCopy = cells.clone();
         }
         int firstRowCount = 0;
         int secondRowCount = 0;
@@ -129,7 +131,7 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
             size[1] = cells[0].length;
         }
         float rows = size[0];
-        float columnCount = (float) columns;
+        float columnCount = columns;
         // The cell size is floored so every step is a whole number of units. With scaleX 400, 5
         // rows and 7 slots, floor(400 / 7) = 57, evenStart = (400 - 399) / 2 = 0.5 and oddStart =
         // 29.
@@ -137,7 +139,7 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
         float[] evenX = new float[columns];
         float[] oddX = new float[columns];
         float[] rowY = new float[size[0]];
-        float evenStart = (bridgeBoard.scaleX - (((float) columns) * cellSize)) / 2.0f;
+        float evenStart = (bridgeBoard.scaleX - (columns * cellSize)) / 2.0f;
         float oddStart = evenStart + (cellSize * 0.5f);
         if (widerRow != 0) {
             // the second row is the wider one, so the even rows take the half-cell offset
@@ -161,7 +163,7 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
         bridgeBoard.margin = cellSize;
         bridgeBoard.selected = -1;
         ArrayList positions = new ArrayList();
-        int[][] layout = cells == null ? null : (int[][]) cells.clone();
+        int[][] layout = cells == null ? null : cells.clone();
         float halfCell = cellSize * 0.5f;
         int number = 1;
         for (int row = 0; row < size[0]; row++) {
@@ -182,7 +184,7 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
                         // Only cell value 1 gives type 1; every other drawn cell gets type 0.
                         bridgeBoard.addIsland(xs[slot] + halfCell, rowY[row] + halfCell, cells[row][col] == 1 ? 1 : 0, number);
                         positions.add(new int[]{row, col, number});
-                        int[] selectedCell = (int[]) gridBoard.selectedCell;
+                        int[] selectedCell = gridBoard.selectedCell;
                         if (selectedCell != null && selectedCell[0] == row && selectedCell[1] == col) {
                             bridgeBoard.selected = number;
                         }
@@ -207,10 +209,10 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
         int[][] cells = (int[][]) gridBoard.cells;
         int rows = cells != null ? cells.length : 0;
         int columns = cells != null ? cells[0].length : 0;
-        float cellSize = (float) Math.floor(bridgeBoard.scaleX / ((float) Math.max(rows, columns)));
+        float cellSize = (float) Math.floor(bridgeBoard.scaleX / Math.max(rows, columns));
         float halfCell = cellSize / 2.0f;
-        float startX = ((bridgeBoard.scaleX - (((float) columns) * cellSize)) / 2.0f) + halfCell;
-        float top = (bridgeBoard.scaleX - (((float) rows) * cellSize)) / 2.0f;
+        float startX = ((bridgeBoard.scaleX - (columns * cellSize)) / 2.0f) + halfCell;
+        float top = (bridgeBoard.scaleX - (rows * cellSize)) / 2.0f;
         float y = top + halfCell;
         bridgeBoard.margin = cellSize;
         bridgeBoard.selected = -1;
@@ -222,7 +224,7 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
                 if (gridBoard.hasCell(row, col)) {
                     bridgeBoard.addIsland(x, y, cells[row][col] == 1 ? 1 : 0, number);
                     positions.add(new int[]{row, col, number});
-                    int[] selectedCell = (int[]) gridBoard.selectedCell;
+                    int[] selectedCell = gridBoard.selectedCell;
                     if (selectedCell != null && selectedCell[0] == row && selectedCell[1] == col) {
                         bridgeBoard.selected = number;
                     }
@@ -469,7 +471,7 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
         AppGlobals appGlobals = AppGlobals.INSTANCE;
         int myUid = android.os.Process.myUid();
         // root and system processes get no cookie manager
-        if (myUid == 0 || myUid == 1000) {
+        if (myUid == android.os.Process.ROOT_UID || myUid == android.os.Process.SYSTEM_UID) {
             return null;
         }
         // Any Throwable while obtaining the manager is logged and reported, and callers get null,
@@ -513,7 +515,7 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
         // Starting an activity from a non-activity context requires FLAG_ACTIVITY_NEW_TASK
         // (0x10000000).
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         // The vg.Id flag selects the tracked start, which also receives the reporter and the
         // source tag u.
@@ -601,7 +603,7 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
         } else {
             viewIntent.setDataAndType(Uri.parse(openRequest.f), openRequest.g);
         }
-        viewIntent.setAction("android.intent.action.VIEW");
+        viewIntent.setAction(Intent.ACTION_VIEW);
         if (!TextUtils.isEmpty(openRequest.h)) {
             viewIntent.setPackage(openRequest.h);
         }
@@ -630,7 +632,7 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
         // R4 takes precedence over Q4. It forces a new task and opts out of custom tabs, and the
         // custom tabs extras are then not added.
         if (((Boolean) AdConfig.INSTANCE.values.get(vg.R4)).booleanValue()) {
-            viewIntent.addFlags(268435456);
+            viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             viewIntent.putExtra("android.support.customtabs.extra.user_opt_out", true);
         } else if (((Boolean) AdConfig.INSTANCE.values.get(vg.Q4)).booleanValue()) {
             OverlayLauncher.addCustomTabsExtras(context, viewIntent);
@@ -645,8 +647,8 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
         return 0;
     }
 
-    public int getNetworkType2(Context context) {
-        return ((TelephonyManager) context.getSystemService("phone")).getNetworkType();
+    public int getNetworkType(Context context) {
+        return ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkType();
     }
 
     @Override
@@ -722,8 +724,7 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
 
     public Signature[] getSignatures(String packageName, PackageManager packageManager) throws PackageManager.NameNotFoundException
     {
-        // 64 is PackageManager.GET_SIGNATURES.
-        return packageManager.getPackageInfo(packageName, 64).signatures;
+        return packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
     }
 
     public boolean isSpannable(CharSequence charSequence)
@@ -782,9 +783,9 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
                 ContentValues contentValues = new ContentValues(1);
                 contentValues.put("last_enqueue_time", Long.valueOf(System.currentTimeMillis()));
 
-                // 3 is SQLiteDatabase.CONFLICT_FAIL. The bind array is empty because the where
+                // The bind array is empty because the where
                 // clause has no placeholders.
-                supportSQLiteDatabase.update("WorkSpec", 3, contentValues, "last_enqueue_time = 0 AND interval_duration <> 0 ", new Object[0]);
+                supportSQLiteDatabase.update("WorkSpec", SQLiteDatabase.CONFLICT_FAIL, contentValues, "last_enqueue_time = 0 AND interval_duration <> 0 ", new Object[0]);
 
                 break;
         }
@@ -876,7 +877,7 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
     public Intent createNotificationSettingsIntent(Activity activity)
     {
         Intent intent = new Intent();
-        intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+        intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
         intent.putExtra("app_package", activity.getPackageName());
         intent.putExtra("app_uid", activity.getApplicationInfo().uid);
         return intent;
