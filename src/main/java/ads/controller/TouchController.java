@@ -496,9 +496,9 @@ public final class TouchController {
 				break;
 		}
 
-		// Action 4 is ACTION_OUTSIDE; together with UP and CANCEL it ends the gesture, so the
+		// ACTION_OUTSIDE, like UP and CANCEL, ends the gesture, so the
 		// claimed target and pending handler are always released after the layer code has run.
-		if (action == MotionEvent.ACTION_CANCEL || action == MotionEvent.ACTION_UP || action == 4) {
+		if (action == MotionEvent.ACTION_CANCEL || action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_OUTSIDE) {
 			reset();
 		}
 	}
@@ -569,7 +569,7 @@ public final class TouchController {
 			}
 			case MotionEvent.ACTION_UP:
 			case MotionEvent.ACTION_CANCEL:
-			case 4: {
+			case MotionEvent.ACTION_OUTSIDE: {
 				board.setPressedSprite(null);
 				ImageNode grid_panel = cell.node;
 

@@ -2,6 +2,7 @@ package ads.util;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.MotionEvent;
 
 import androidx.core.app.TaskHandle;
 
@@ -143,12 +144,12 @@ public final class BoardTouchHandler extends TaskHandle {
                 // Events 1 and 3 are handled the same way; other events are ignored.
                 switch (event) {
                     // Clears the piece selection on touch down.
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         mgr.selectPiece(null);
                         break;
 
-                    case 1:
-                    case 3:
+                    case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         ownerHandler = this;
 
                         mgr.updateCounters();

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.util.SparseArray;
+import android.view.MotionEvent;
 
 import androidx.appcompat.app.LevelRepository;
 import androidx.constraintlayout.motion.widget.BitmapCache;
@@ -60,7 +61,7 @@ public final class LevelThumbnailLoader extends TaskHandle {
     public final void onTouch(int event, Sprite sprite) {
         // Only events 1 and 3 reload the list, using the session's level as the category and the
         // current board's variant as the scroll position.
-        if (event == 1 || event == 3) {
+        if (event == MotionEvent.ACTION_UP || event == MotionEvent.ACTION_CANCEL) {
             GameSession session = store;
             loadLevels(session.level, session.board.board.variant);
         }

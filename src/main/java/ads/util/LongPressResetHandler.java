@@ -1,5 +1,6 @@
 package ads.util;
 
+import android.view.MotionEvent;
 import androidx.appcompat.widget.BoardState;
 import androidx.core.app.TaskHandle;
 
@@ -48,7 +49,7 @@ public final class LongPressResetHandler extends TaskHandle implements Tickable 
         GameView layer = this.boardView;
 
         switch (event) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 // On Touch down, start tap timer.
                 this.elapsedMs = 0;
                 this.longPressFired = false;
@@ -56,8 +57,8 @@ public final class LongPressResetHandler extends TaskHandle implements Tickable 
                 layer.addUpdatable(this);
                 break;
 
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (!this.cancelled) {
                     layer.removeUpdatable(this);
                     // Released before the 500 ms limit: show the hint instead of resetting.

@@ -3,6 +3,7 @@ package ads.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.view.MotionEvent;
 
 import androidx.core.app.TaskHandle;
 
@@ -26,8 +27,8 @@ import rc4812.android.senku.R;
  *
  */
 public final class RecordTimer extends TaskHandle implements Tickable {
-    public final int row;//row
-    public final int col;//column
+    public final int family;
+    public final int variant;
     public final GameView board;
     public final GameSession state;
     
@@ -52,24 +53,23 @@ public final class RecordTimer extends TaskHandle implements Tickable {
         this.board = manager.panelHolder;
         
         BridgeBoard bridgeBoard = this.state.board.board;
-        // row holds the board family and col the variant, matching the record key used by
-        // ResultTask.
-        this.row = bridgeBoard.family;
-        this.col = bridgeBoard.variant;
+        // The family and variant make the record key, as in ResultTask.
+        this.family = bridgeBoard.family;
+        this.variant = bridgeBoard.variant;
         									
         //Estadisticas
 	RecordEntry d;
                 
 	SharedPreferences settings  =  GameManager.getInstance().activity.getSharedPreferences("recordssenkugridless", Context.MODE_PRIVATE);
-        String para_current_astring = MultiTypeHolder.formatPair(this.row, this.col);
+        String para_current_astring = MultiTypeHolder.formatPair(this.family, this.variant);
         para_current_astring = settings.getString(para_current_astring,null);
         
         final int times[] = MultiTypeHolder.parseTime(para_current_astring);
 	if(times!=null){
 		d = new RecordEntry();//map container
 		d.time = times;
-                d.variant = this.col;
-		d.state = this.row;
+                d.variant = this.variant;
+		d.state = this.family;
         }else{
             d = null;
         }
@@ -98,8 +98,8 @@ public final class RecordTimer extends TaskHandle implements Tickable {
         manager.playSound(9);
         
         GameSession c_juego = this.state;
-        final int state = row;
-        final int variant = col;
+        final int state = family;
+        final int variant = this.variant;
         
             synchronized(c_juego){
                 
@@ -140,22 +140,22 @@ public final class RecordTimer extends TaskHandle implements Tickable {
         if(time_best!=null){
         	final GameView board = this.board;
         	switch(event){
-		        case 1:
+		        case MotionEvent.ACTION_UP:
 		        	if(!this.cancelled){
 		                	board.removeUpdatable(this);
 		                        // A release before the hold time cancels the timer and only shows
-		                        // the hint; events 1 and 3 are handled the same way.
+		                        // the hint; a cancel is handled the same way.
 		                        if(!this.finished)game.showDelayedMessage(game.getStringOr(R.string.resetRecordLongPress, "Press and hold to restart the record"));
 				}    
 		                break;
-		        case 0:
-		                // Event 0 starts a fresh hold: elapsed time and finished are reset before
+		        case MotionEvent.ACTION_DOWN:
+		                // A press starts a fresh hold: elapsed time and finished are reset before
 		                // the ticker is added.
 		                this.elapsedMs = 0;
 		                this.finished = false;
 		                board.addUpdatable(this);
 		                break;
-                        case 3:
+                        case MotionEvent.ACTION_CANCEL:
 		        	if(!this.cancelled){
 		                	board.removeUpdatable(this);
 		                        if(!this.finished)game.showDelayedMessage(game.getStringOr(R.string.resetRecordLongPress, "Press and hold to restart the record"));
@@ -182,12 +182,8 @@ public final class RecordTimer extends TaskHandle implements Tickable {
     public final void refreshPanel(){
 	GameManager game_m = manager;
 	
-        // Despite their names, variant holds row and min_c holds col.
-        final int variant = this.row;//Elemento info
-        final int min_c = this.col;//Elemento info
-        
-        String info_1 = game_m.getBoardName(variant,true);
-        String info_2 = game_m.getVariantName(variant,min_c); 
+        String info_1 = game_m.getBoardName(this.family,true);
+        String info_2 = game_m.getVariantName(this.family,this.variant); 
         String info_3 = game_m.formatHoles(this.pieceCount);
 	int [] puntajes = this.bestTime;
 	String infoPointTime =(puntajes==null)? null:GameManager.formatTime(puntajes);  

@@ -2,6 +2,7 @@ package ads.util;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.view.MotionEvent;
 
 import androidx.core.app.TaskHandle;
 
@@ -64,8 +65,8 @@ public final class TipDialogHandler extends TaskHandle {
                 GameManager mgr = manager;
 
                 switch (event) {
-                    case 1:
-                    case 3:
+                    case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         {
                             mgr.playSound(12);
 

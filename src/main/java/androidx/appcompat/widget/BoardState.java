@@ -63,15 +63,14 @@ public final class BoardState {
      * picked is playing.
      */
     public final void updateStatus() {
-        BridgeBoard board = this.board;
-        int pegs = board.countOn();
-        if (this.initialEnabled && pegs == board.islands.size()) {
+        int pegs = this.board.countOn();
+        if (this.initialEnabled && pegs == this.board.islands.size()) {
             this.status = 2;
         } else if (pegs == 1) {
             this.status = 1;
         } else {
             this.status = 0;
-            for (Object value : board.islands.values()) {
+            for (Object value : this.board.islands.values()) {
                 Island island = (Island) value;
                 if (island.state != 1) {
                     continue;

@@ -1,5 +1,7 @@
 package androidx.fragment.app;
 
+import android.view.MotionEvent;
+
 import androidx.activity.OnBackPressedCallback;
 
 import ads.util.ExitTask;
@@ -16,6 +18,6 @@ public final class BackPressCallback extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        new ExitTask(4).onTouch(1, null);
+        new ExitTask(4).onTouch(MotionEvent.ACTION_UP, null);
     }
 }
