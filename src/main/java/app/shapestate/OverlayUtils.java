@@ -206,7 +206,7 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
      */
     public static ArrayList layoutGrid(BridgeBoard bridgeBoard, GridBoard gridBoard)
     {
-        int[][] cells = (int[][]) gridBoard.cells;
+        int[][] cells = gridBoard.cells;
         int rows = cells != null ? cells.length : 0;
         int columns = cells != null ? cells[0].length : 0;
         float cellSize = (float) Math.floor(bridgeBoard.scaleX / Math.max(rows, columns));
@@ -783,8 +783,7 @@ public class OverlayUtils implements ProfileInstaller.DiagnosticsCallback, Trust
                 ContentValues contentValues = new ContentValues(1);
                 contentValues.put("last_enqueue_time", Long.valueOf(System.currentTimeMillis()));
 
-                // The bind array is empty because the where
-                // clause has no placeholders.
+                // The bind array is empty because the where clause has no placeholders.
                 supportSQLiteDatabase.update("WorkSpec", SQLiteDatabase.CONFLICT_FAIL, contentValues, "last_enqueue_time = 0 AND interval_duration <> 0 ", new Object[0]);
 
                 break;
